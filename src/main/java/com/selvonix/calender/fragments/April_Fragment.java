@@ -1,0 +1,93 @@
+package com.selvonix.calender.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.selvonix.calender.R;
+import com.selvonix.calender.adapter.Custom_Fragment;
+import com.selvonix.calender.database.DatabaseHelper;
+import com.selvonix.calender.helper.StringValueHelper;
+import com.selvonix.calender.pojo.CurrentDate;
+import com.selvonix.calender.pojo.Month_Model;
+import com.selvonix.calender.pojo.NamePojo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows April's entries in a five-column grid, with a scrolling advertise line above it.
+ */
+public class April_Fragment extends Fragment {
+ CurrentDate   currentDate;
+    DatabaseHelper mDBHelper;
+    List<Month_Model> mProductList;
+    android.support.v7.widget.RecyclerView gv;
+    TextView textView_date;
+    Context context;
+    public Animation animation;
+    TextView Animation_text;
+int day;
+int month;
+    int year;
+    ArrayList prgmName;
+    Custom_Fragment custom_fragment;
+    /**
+     * Zero-based month index (April is 3) handed to the adapter. The setter only takes effect if
+     * called before onCreateView.
+     */
+    int currentFragmentMonth = 3;
+    HashMap<Integer, Integer> map = new HashMap<>();
+    public void setCurrentFragmentMonth(int currentFragmentMonth) {
+        this.currentFragmentMonth = currentFragmentMonth;
+    }
+    List<NamePojo> list= new ArrayList<>();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView =inflater.inflate(R.layout.fragment_april_, null);
+        Animation_text=(TextView)rootView.findViewById(R.id.MarqueeText);
+        // A marquee TextView only scrolls while selected.
+        Animation_text.setSelected(true);
+        gv=(android.support.v7.widget. RecyclerView)rootView.findViewById(R.id.gridView1);
+        mDBHelper = new DatabaseHelper(getActivity());
+        // The copy runs only when "ppp1" is absent. Opening the helper first creates the app's
+        // database directory for the copy to land in, so keep that order.
+        File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
+        if (false == database.exists()) {
+            mDBHelper.getReadableDatabase();
+
+            // Copy db
+            if (mDBHelper.copyDatabase(getActivity())) {
+                // The copy result is only toasted. Loading goes on even after "Error".
+                Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        // The key is passed as written and must match the name getJanewary_list looks up.
+        mProductList = mDBHelper.getJanewary_list("april");
+        StringValueHelper.click_advertise(getActivity(),Animation_text);
+        currentDate= new CurrentDate();
+
+
+        custom_fragment = new Custom_Fragment(getActivity(),mProductList,currentFragmentMonth);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 5);
+        gv.setLayoutManager(mLayoutManager);
+        gv.setItemAnimator(new DefaultItemAnimator());
+        gv.setAdapter(custom_fragment);
+        return rootView;
+    }
+}

@@ -1,0 +1,106 @@
+package com.selvonix.calender.main;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.selvonix.calender.R;
+
+/**
+ * Plays a preview of one of five bundled tones and passes the chosen raw resource id to
+ * SetUpRemainder2.
+ */
+public class SelectDefaultSong extends AppCompatActivity {
+
+    RadioGroup rg;
+    RadioButton rb;
+    Button buttonnext;
+    String rbval;
+
+    int selectedmusic=0;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_default_song);
+        rg=(RadioGroup)findViewById(R.id.rradio);
+        buttonnext=(Button)findViewById(R.id.btnnext);
+        // A one-element array lets the anonymous listeners swap in a new player while the
+        // reference stays final.
+        final MediaPlayer[] mp = {MediaPlayer.create(this,R.raw.todo)};
+        mp[0].start();
+        // The "To Do" tone plays and counts as selected before any radio button is touched.
+        selectedmusic = R.raw.todo;
+        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                // stopPlay is always 1, so every matching branch runs.
+                int stopPlay=1;
+                int id = rg.getCheckedRadioButtonId();
+                rb=(RadioButton)findViewById(id);
+                rbval = rb.getText().toString();
+                // Matches the visible button text. A label renamed in the layout will no longer
+                // switch tones.
+                if(rbval.equals("To Do")){
+                    if(stopPlay==1)
+                    {
+                        // The current player is stopped before the next is created, so two tones
+                        // never play at once.
+                        mp[0].stop();
+                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.todo);
+                        mp[0].start();
+                        selectedmusic = R.raw.todo;
+                    }
+                }else if(rbval.equals("Happy Birthday")){
+                    if(stopPlay==1){
+                        mp[0].stop();
+                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.birth);
+                        mp[0].start();
+                        selectedmusic = R.raw.birth;
+                    }
+                }else if(rbval.equals("Anniversary")){
+                    if(stopPlay==1){
+                        mp[0].stop();
+                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.anni);
+                        mp[0].start();
+                        selectedmusic = R.raw.anni;
+                    }
+                }else if(rbval.equals("Bills")){
+                    if(stopPlay==1){
+                        mp[0].stop();
+                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.bills);
+                        mp[0].start();
+                        selectedmusic = R.raw.bills;
+                    }
+                }
+                else if(rbval.equals("Call")){
+                    if(stopPlay==1){
+                        mp[0].stop();
+                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.call);
+                        mp[0].start();
+                        selectedmusic = R.raw.call;
+                    }
+                }
+
+
+            }
+        });
+        buttonnext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mp[0].stop();
+                Intent i = new Intent(SelectDefaultSong.this,SetUpRemainder2.class);
+                 // "default" carries a raw resource id. SetUpRemainder2 treats 0 as no tone
+                 // chosen.
+                 i.putExtra("default",selectedmusic);
+                startActivity(i);
+            }
+        });
+
+
+    }
+}
