@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.selvonix.calender.R;
 import com.selvonix.calender.adapter.ExpandlistAdapter;
+import com.selvonix.calender.panchang.Muhurt;
 
 import java.util.ArrayList;
 import java.util.HashMap;

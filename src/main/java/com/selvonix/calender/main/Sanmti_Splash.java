@@ -32,7 +32,7 @@ public class Sanmti_Splash extends AppCompatActivity {
         databaseHelper=new AD_SQLITEHelper(this);
         if(getIntent().getExtras()!=null){
             id=(getIntent().getExtras()).getString("id");title=(getIntent().getExtras()).getString("title");
-            msg=(getIntent().getExtras()).getString("msg");msg1=(getIntent().getExtras()).getString("msg2"); dt=(getIntent().getExtras()).getString("date");time=(getIntent().getExtras()).getString("time");
+            msg=(getIntent().getExtras()).getString("msg");msg1=(getIntent().getExtras()).getString("msg1"); dt=(getIntent().getExtras()).getString("date");time=(getIntent().getExtras()).getString("time");
             // String.valueOf turns a missing "msg" extra into the text "null", which routes to the
             // timed hand-off.
             if(!String.valueOf(msg).equals("null")){
@@ -94,7 +94,7 @@ public class Sanmti_Splash extends AppCompatActivity {
 
                 }else{
                     db=databaseHelper.getWritableDatabase();
-                    // Stores "msg" and "msg2" joined by a space. Missing values are stored as the
+                    // Stores "msg" and "msg1" joined by a space. Missing values are stored as the
                     // text "null".
                     long c=AD_SQLITEHelper.insertAdvertise(String.valueOf(title),String.valueOf(msg)+" "+String.valueOf(msg1), String.valueOf(to_dt), String.valueOf(time),db);
                     // MainActivity opens whether or not the insert succeeded. A failure only adds

@@ -36,7 +36,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     /**
      * Default tone, replaced when a tone comes from SelectDefaultSong or the audio picker.
      */
-    Uri uriSound = Uri.parse("android.resource://com.selvonix.calender.main/2131623940");
+    Uri uriSound = Uri.parse("android.resource://com.selvonix.calender/2131623940");
     /**
      * hour is 0–23 and is used for scheduling. hr is for display, and month is 1-based.
      */
@@ -141,7 +141,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
         // 0 means SelectDefaultSong supplied no tone.
         int musicid = getIntent().getIntExtra("default", 0);
         if(musicid!=0){
-            uriSound = Uri.parse("android.resource://com.selvonix.calender.main/" + musicid);
+            uriSound = Uri.parse("android.resource://com.selvonix.calender/" + musicid);
             Toast.makeText(this, "All set to go", Toast.LENGTH_SHORT).show();
         }
 

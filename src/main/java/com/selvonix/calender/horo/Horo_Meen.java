@@ -1,0 +1,17 @@
+package com.selvonix.calender.horo;
+
+import android.os.Bundle;
+
+import com.selvonix.calender.R;
+
+/**
+ * The Horo_Dhanu screen for its own sign.
+ */
+public class Horo_Meen extends Horo_Dhanu {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listView.setText(R.string.horo_meen);
+    }
+}
