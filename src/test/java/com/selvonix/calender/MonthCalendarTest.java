@@ -108,11 +108,12 @@ public class MonthCalendarTest {
         tap(januaryCell("26"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("26", text(dialog.getWindow().getDecorView(), R.id.date));
-        assertEquals("प्रजासत्ताक दिन", text(dialog.getWindow().getDecorView(), R.id.holiday));
-        assertEquals(Color.RED, ((TextView) dialog.findViewById(R.id.date)).getCurrentTextColor());
-        assertTrue(text(dialog.getWindow().getDecorView(), R.id.sunrise).startsWith("सूर्योदय"));
-        assertFalse(text(dialog.getWindow().getDecorView(), R.id.marati_month).isEmpty());
+        View shown = dialog.getWindow().getDecorView();
+        assertEquals("26", text(shown, R.id.date));
+        assertEquals("प्रजासत्ताक दिन", text(shown, R.id.holiday));
+        assertEquals(Color.RED, ((TextView) shown.findViewById(R.id.date)).getCurrentTextColor());
+        assertTrue(text(shown, R.id.sunrise).startsWith("सूर्योदय"));
+        assertFalse(text(shown, R.id.marati_month).isEmpty());
     }
 
     @Test
