@@ -2,10 +2,13 @@ package com.selvonix.calender;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selvonix.calender.horo.*;
@@ -30,11 +33,15 @@ public class HoroTest {
         for (Class<? extends Activity> grid : new Class[]{Horo_Main.class, com.selvonix.calender.main.Horo_Main.class}) {
             Activity main = Robolectric.buildActivity(grid).setup().get();
             for (Object[] tile : tiles) {
-                main.findViewById((Integer) tile[0]).performClick();
+                View shown = main.findViewById((Integer) tile[0]);
+                assertTrue(shown.getGlobalVisibleRect(new Rect()));
+                shown.performClick();
                 Intent started = shadowOf(main).getNextStartedActivity();
                 assertEquals(((Class<?>) tile[1]).getName(), started.getComponent().getClassName());
                 Activity sign = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-                assertEquals(sign.getString((Integer) tile[2]), ((TextView) sign.findViewById(R.id.listview)).getText().toString());
+                TextView text = sign.findViewById(R.id.listview);
+                assertEquals(sign.getString((Integer) tile[2]), text.getText().toString());
+                assertTrue(text.getGlobalVisibleRect(new Rect()));
             }
         }
     }

@@ -95,8 +95,8 @@ public class NoticeTest {
         AD_SQLITEHelper.insertAdvertise("सभा", "रविवारी", "5/1/2019", "10", new AD_SQLITEHelper(context).getWritableDatabase());
         Informatio_Acivity info = Robolectric.buildActivity(Informatio_Acivity.class).setup().get();
         ListView list = info.findViewById(R.id.hlistview);
-        assertEquals(1, list.getAdapter().getCount());
-        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals(1, list.getChildCount());
+        android.view.View row = list.getChildAt(0);
         assertEquals("सभा रविवारी", ((TextView) row.findViewById(R.id.htxtNm)).getText().toString());
         assertEquals("10 वा.5/1/2019", ((TextView) row.findViewById(R.id.htxtVar)).getText().toString());
 

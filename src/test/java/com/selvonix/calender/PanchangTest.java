@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,10 +44,10 @@ public class PanchangTest {
         helper.close();
     }
 
-    /** The text of each view with that id in the list's row at {@code position}. */
+    /** The text of each view with that id in the row laid out on screen at {@code position}. */
     private static String row(ListView list, int position, int... ids) {
-        ListAdapter adapter = list.getAdapter();
-        View row = adapter.getView(position, null, list);
+        assertTrue("row " + position + " is not laid out", position < list.getChildCount());
+        View row = list.getChildAt(position);
         StringBuilder text = new StringBuilder();
         for (int id : ids) {
             text.append(((TextView) row.findViewById(id)).getText()).append('|');
@@ -112,15 +112,17 @@ public class PanchangTest {
             Aarati aarati = Robolectric.buildActivity(Aarati.class, intent).setup().get();
             assertEquals(key[1], ((TextView) aarati.findViewById(R.id.title)).getText().toString());
             ListView list = aarati.findViewById(R.id.listview);
-            assertEquals(Integer.parseInt(key[2]), list.getAdapter().getCount());
+            assertEquals(Integer.parseInt(key[2]), list.getChildCount());
             assertEquals("1|" + key[3] + "|", row(list, 0, R.id.txt_ArratiId, R.id.txt_ArratiName));
 
-            list.getAdapter().getView(0, null, list).performClick();
+            list.getChildAt(0).performClick();
             Intent detail = shadowOf(aarati).getNextStartedActivity();
             assertEquals(key[0], detail.getStringExtra("key"));
             Aarati_Detail shown = Robolectric.buildActivity(Aarati_Detail.class, detail).setup().get();
             assertEquals(key[3], ((TextView) shown.findViewById(R.id.txt_aratititle)).getText().toString());
-            assertEquals(key[3] + ": मजकूर येथे दिसेल (नमुना).", ((TextView) shown.findViewById(R.id.txtArrati)).getText().toString());
+            TextView text = shown.findViewById(R.id.txtArrati);
+            assertEquals(key[3] + ": मजकूर येथे दिसेल (नमुना).", text.getText().toString());
+            assertTrue(text.getGlobalVisibleRect(new Rect()));
         }
     }
 }
