@@ -146,6 +146,29 @@ public class MonthCalendarTest {
         assertNotEquals(Color.RED, ((TextView) januaryCell("3").findViewById(R.id.date)).getCurrentTextColor());
     }
 
+    /** What a cell shows of its day: date colour, rows shown, tappable, moon mark shown. */
+    private static String state(View cell) {
+        return ((TextView) cell.findViewById(R.id.date)).getCurrentTextColor() + "|" + cell.findViewById(R.id.lin_sunset).getVisibility()
+                + "|" + cell.findViewById(R.id.lin_marathi_month).getVisibility() + "|" + cell.isEnabled() + "|" + cell.findViewById(R.id.p_a).getVisibility();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h600dp")
+    public void cellsReusedWhileScrollingShowOnlyTheirOwnDay() {
+        RecyclerView grid = page(0).getView().findViewById(R.id.gridView1);
+        assertTrue(grid.getChildCount() < 35);
+        for (int dy : new int[]{100000, -100000}) {
+            grid.scrollBy(0, dy);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
+                RecyclerView.ViewHolder fresh = grid.getAdapter().createViewHolder(grid, 0);
+                grid.getAdapter().bindViewHolder(fresh, grid.getChildAdapterPosition(cell));
+                assertEquals(state(fresh.itemView), state(cell));
+            }
+        }
+    }
+
     @Test
     public void tappingTheScrollingLineOpensTheNotice() {
         TextView line = page(0).getView().findViewById(R.id.MarqueeText);

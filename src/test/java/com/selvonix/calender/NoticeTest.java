@@ -70,6 +70,13 @@ public class NoticeTest {
         for (String key : new String[]{"id", "title", "msg", "msg1", "date", "time"}) {
             assertEquals(key + "-value", open.getStringExtra(key));
         }
+
+        // A second message replaces the untapped notice, and its tap opens the second message.
+        data.putString("msg", "second");
+        Robolectric.setupService(CalenderFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("second", shadowOf(posted.get(0).contentIntent).getSavedIntent().getStringExtra("msg"));
     }
 
     @Test

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The panchang screens, each opened after ppp1 is copied as the month page copies it. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,16 @@ public class PanchangTest {
         assertEquals(11, list.getAdapter().getCount());
         assertEquals("1|प्रजासत्ताक दिन|26 जानेवारी 2018 शुक्रवार|",
                 row(list, 0, R.id.txt_holidayId, R.id.txt_holidayName, R.id.txt_holidayDate));
+    }
+
+    @Test
+    public void holidayScreenRunsOnWhenTheDatabaseCopyFails() {
+        // The screen copies to the device's database path, which this host lacks.
+        RuntimeEnvironment.getApplication().deleteDatabase("ppp1");
+        ActivityController<Holiday> holiday = Robolectric.buildActivity(Holiday.class).setup();
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) holiday.get().findViewById(R.id.hlistview)).getAdapter());
+        holiday.pause().stop().destroy();
     }
 
     @Test

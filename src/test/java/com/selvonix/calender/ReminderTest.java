@@ -3,18 +3,22 @@ package com.selvonix.calender;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -32,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -68,6 +75,25 @@ public class ReminderTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Picks a bundled tone from the form's tone list in SelectDefaultSong, which hands it back. */
+    private static void chooseBundledTone(SetUpRemainder2 form, int radio) {
+        ((Spinner) form.findViewById(R.id.spinnerTone2)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent choose = shadowOf(form).getNextStartedActivityForResult().intent;
+        SelectDefaultSong song = Robolectric.buildActivity(SelectDefaultSong.class, choose).setup().get();
+        ((RadioGroup) song.findViewById(R.id.rradio)).check(radio);
+        song.findViewById(R.id.btnnext).performClick();
+        assertTrue(song.isFinishing());
+        shadowOf(form).receiveResult(choose, shadowOf(song).getResultCode(), shadowOf(song).getResultIntent());
+    }
+
+    /** When the one scheduled alarm rings. */
+    private Calendar alarmTime() {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime);
+        return at;
+    }
+
     @Test
     public void newReminderIsSavedScheduledAndListed() throws Exception {
         SetUpRemainder2 form = Robolectric.buildActivity(SetUpRemainder2.class).setup().get();
@@ -81,6 +107,10 @@ public class ReminderTest {
         Set_Reminder list = Robolectric.buildActivity(Set_Reminder.class).setup().get();
         ListView reminders = list.findViewById(R.id.reminderlist);
         assertEquals("वीज बिल (Bills)\nभरणे", reminders.getAdapter().getItem(0));
+        reminders.performItemClick(null, 0, 0);
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.DATE) + "/" + (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.YEAR),
+                shadowOf(list).getNextStartedActivity().getStringExtra("edtdate"));
         list.findViewById(R.id.btnadd).performClick();
         assertEquals(SetUpRemainder2.class.getName(), started(list));
     }
@@ -97,36 +127,52 @@ public class ReminderTest {
     }
 
     @Test
-    public void editingATappedReminderReplacesItsRow() {
-        new DBHandler(context).storevalue("Call", "फोन", "आईला", "0", "1/1/2019", "9:0 AM", Uri.parse(TONES + R.raw.call));
+    public void editingATappedReminderReplacesItsRowAndKeepsItsTime() {
+        new DBHandler(context).storevalue("Call", "फोन", "आईला", "0", "1/1/2030", "9:0 PM", Uri.parse(TONES + R.raw.call));
         Set_Reminder list = Robolectric.buildActivity(Set_Reminder.class).setup().get();
         ListView reminders = list.findViewById(R.id.reminderlist);
         reminders.performItemClick(null, 0, 0);
         Intent edit = shadowOf(list).getNextStartedActivity();
-        assertEquals("1/1/2019", edit.getStringExtra("edtdate"));
+        assertEquals("1/1/2030", edit.getStringExtra("edtdate"));
 
         SetUpRemainder2 form = Robolectric.buildActivity(SetUpRemainder2.class, edit).setup().get();
         assertEquals("फोन", ((EditText) form.findViewById(R.id.edttitle2)).getText().toString());
         assertEquals("Call", ((Spinner) form.findViewById(R.id.spinnerCategory2)).getSelectedItem());
+        chooseBundledTone(form, R.id.rbbills);
         set(form, "फोन", "बाबांना");
-        assertEquals("फोन|बाबांना|Call|" + TONES + "2131623940;", rows());
+        assertEquals("फोन|बाबांना|Call|" + TONES + R.raw.bills + ";", rows());
+        Cursor c = new DBHandler(context).getAll();
+        c.moveToFirst();
+        assertEquals("1/1/2030 9:0 PM", c.getString(1) + " " + c.getString(2));
+        Calendar at = alarmTime();
+        assertEquals("2030-0-1 21:0", at.get(Calendar.YEAR) + "-" + at.get(Calendar.MONTH) + "-" + at.get(Calendar.DATE)
+                + " " + at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void reopenedTimeDialogKeepsTheAfternoon() {
+        SetUpRemainder2 form = Robolectric.buildActivity(SetUpRemainder2.class).setup().get();
+        for (int open = 0; open < 2; open++) {
+            form.findViewById(R.id.btntime2).performClick();
+            TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            if (open == 0) {
+                dialog.updateTime(15, 30);
+            }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        assertEquals("Time: 3:30 PM", ((Button) form.findViewById(R.id.btntime2)).getText().toString());
+        set(form, "a", "b");
+        assertEquals(15, alarmTime().get(Calendar.HOUR_OF_DAY));
     }
 
     @Test
     public void tonesComeFromTheBundledListOrThePhonesMusic() {
         SetUpRemainder2 form = Robolectric.buildActivity(SetUpRemainder2.class).setup().get();
-        Spinner tones = form.findViewById(R.id.spinnerTone2);
-        tones.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent choose = shadowOf(form).getNextStartedActivity();
-        SelectDefaultSong song = Robolectric.buildActivity(SelectDefaultSong.class, choose).setup().get();
-        ((RadioGroup) song.findViewById(R.id.rradio)).check(R.id.rbbills);
-        song.findViewById(R.id.btnnext).performClick();
-        Intent back = shadowOf(song).getNextStartedActivity();
-        assertEquals(R.raw.bills, back.getIntExtra("default", 0));
-        set(Robolectric.buildActivity(SetUpRemainder2.class, back).setup().get(), "a", "b");
+        chooseBundledTone(form, R.id.rbbills);
+        set(form, "a", "b");
 
-        tones.setSelection(2);
+        form = Robolectric.buildActivity(SetUpRemainder2.class).setup().get();
+        ((Spinner) form.findViewById(R.id.spinnerTone2)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, pick.getData());

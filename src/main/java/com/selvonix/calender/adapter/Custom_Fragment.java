@@ -55,6 +55,14 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         // In the cell, fields are shown as they are; null holiday, panchak and similar fields are
         // not filtered here as they are in the popup.
         final Month_Model movie = list.get(position);
+        // A reused cell first gets back the layout's plain look, which the checks below change.
+        holder.date.setTextColor(context.getResources().getColor(R.color.day_text));
+        holder.lin_man.setBackgroundColor(context.getResources().getColor(R.color.day_cell));
+        holder.date.clearAnimation();
+        holder.lin_sunset.setVisibility(View.VISIBLE);
+        holder.lin_marathi_month.setVisibility(View.VISIBLE);
+        holder.lin_man.setEnabled(true);
+        holder.p_a.setVisibility(View.GONE);
         holder.marati_month.setText(movie.getMarathi_month());
         holder.sanksthi.setText(movie.getSanksthi());
         holder.panchak.setText(movie.getPanchak());

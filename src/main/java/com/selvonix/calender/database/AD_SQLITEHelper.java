@@ -82,6 +82,7 @@ public class AD_SQLITEHelper extends SQLiteOpenHelper {
             list.add(str);
             cursor.moveToNext();
         }
+        cursor.close();
 
         return list;
 
@@ -104,6 +105,7 @@ public class AD_SQLITEHelper extends SQLiteOpenHelper {
             cps.add(comparePojo);
             cursor.moveToNext();
         }
+        cursor.close();
 
         return cps;
     }

@@ -58,8 +58,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             return true;
         } catch (Exception e) {
+            // A part-written or empty file would pass the exists check on the next start.
+            context.getDatabasePath(DBNAME).delete();
             e.printStackTrace();
         }
         return false;

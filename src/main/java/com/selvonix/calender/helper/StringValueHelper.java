@@ -72,14 +72,15 @@ public  class StringValueHelper
     }
 
     /**
-     * Registers a listener whose callbacks all do nothing, replacing any earlier listener on this
-     * instance.
+     * Registers a listener that shows the video once it has loaded; its other callbacks do
+     * nothing. It replaces any earlier listener on this instance.
      */
     public static void addmobVideo(RewardedVideoAd mRewardedVideoAd) {
 
         mRewardedVideoAd .setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
+                mRewardedVideoAd.show();
             }
 
             @Override

@@ -42,7 +42,8 @@ public class Horo_Dhanu extends AppCompatActivity
     private void loadRewardedVideoAd() {
         mRewardedVideoAd.loadAd(getString(R.string.rewarded_video_unit_id),
                 new AdRequest.Builder().build());
-        // The video is shown only if isLoaded() is already true at this point.
+        // The video is shown here only if isLoaded() is already true at this point; a load that
+        // finishes later is shown by the listener from StringValueHelper.addmobVideo.
         showRewardedVideo();
     }
 

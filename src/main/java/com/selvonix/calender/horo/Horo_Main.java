@@ -147,7 +147,8 @@ public class Horo_Main extends AppCompatActivity
 
     /**
      * loadAd only starts a request. showRewardedVideo runs right after it and shows the video only
-     * if isLoaded() already reports true.
+     * if isLoaded() already reports true; a load that finishes later is shown by the listener from
+     * StringValueHelper.addmobVideo.
      */
     private void loadRewardedVideoAd() {
         mRewardedVideoAd.loadAd(getString(R.string.rewarded_video_unit_id),

@@ -52,7 +52,7 @@ public class Holiday extends AppCompatActivity {
             } else {
                 Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
 
-                // Skips the list and all ad setup, including obtaining mRewardedVideoAd.
+                // Skips the list and all ad setup, so mRewardedVideoAd stays null.
                 return;
             }
         }
@@ -80,7 +80,7 @@ public class Holiday extends AppCompatActivity {
         mRewardedVideoAd.loadAd(getString(R.string.rewarded_video_unit_id),
                 new AdRequest.Builder().build());
         // Runs straight after loadAd, so it plays a video only if one is already loaded. A load
-        // that finishes later is not shown from here.
+        // that finishes later is shown by the listener from StringValueHelper.addmobVideo.
         showRewardedVideo();
     }
     private void showRewardedVideo() {
@@ -90,20 +90,27 @@ public class Holiday extends AppCompatActivity {
     }
     @Override
     public void onResume() {
-        // The rewarded ad is told about each lifecycle change before the superclass handles it.
-        mRewardedVideoAd.resume(this);
+        // The rewarded ad, when a copy failure has not left it unset, is told about each
+        // lifecycle change before the superclass handles it.
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.resume(this);
+        }
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        mRewardedVideoAd.pause(this);
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.pause(this);
+        }
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        mRewardedVideoAd.destroy(this);
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(this);
+        }
         super.onDestroy();
     }
 
@@ -125,8 +132,11 @@ public class Holiday extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             return true;
         } catch (Exception e) {
+            // A part-written or empty file would pass the exists check on the next start.
+            context.getDatabasePath("ppp1").delete();
             e.printStackTrace();
         }
         return false;

@@ -158,8 +158,8 @@ public class Horo_Main extends AppCompatActivity {
     private void loadRewardedVideoAd() {
         mRewardedVideoAd.loadAd(getString(R.string.rewarded_video_unit_id),
                 new AdRequest.Builder().build());
-        // Runs directly after loadAd, so only a video that is already loaded is shown. A load that
-        // finishes later is not shown from here.
+        // Runs directly after loadAd, so only a video that is already loaded is shown here. A load
+        // that finishes later is shown by the listener from StringValueHelper.addmobVideo.
         showRewardedVideo();
     }
     private void showRewardedVideo() {

@@ -77,8 +77,11 @@ public class Sankshti extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             return true;
         } catch (Exception e) {
+            // A part-written or empty file would pass the exists check on the next start.
+            context.getDatabasePath("ppp1").delete();
             e.printStackTrace();
         }
         return false;

@@ -25,6 +25,7 @@ public class Sanmti_Splash extends AppCompatActivity {
     Button btn;
     AD_SQLITEHelper databaseHelper;
     SQLiteDatabase db,db1;
+    Handler handOff = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,8 +47,9 @@ public class Sanmti_Splash extends AppCompatActivity {
     }
 
     private void handler(){
-        // After 3000 ms this opens Splash and finishes, so back does not return here.
-        new Handler().postDelayed(new Runnable() {
+        // After 3000 ms this opens Splash and finishes, so back does not return here. Leaving
+        // earlier cancels it in onDestroy.
+        handOff.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent in=new Intent(Sanmti_Splash.this, Splash.class);
@@ -62,6 +64,7 @@ public class Sanmti_Splash extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handOff.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -23,15 +23,15 @@ public class SelectDefaultSong extends AppCompatActivity {
     String rbval;
 
     int selectedmusic=0;
+    MediaPlayer[] mp;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_default_song);
         rg=(RadioGroup)findViewById(R.id.rradio);
         buttonnext=(Button)findViewById(R.id.btnnext);
-        // A one-element array lets the anonymous listeners swap in a new player while the
-        // reference stays final.
-        final MediaPlayer[] mp = {MediaPlayer.create(this,R.raw.todo)};
+        // A one-element array lets the anonymous listeners and onDestroy reach the current player.
+        mp = new MediaPlayer[]{MediaPlayer.create(this,R.raw.todo)};
         mp[0].start();
         // The "To Do" tone plays and counts as selected before any radio button is touched.
         selectedmusic = R.raw.todo;
@@ -48,30 +48,30 @@ public class SelectDefaultSong extends AppCompatActivity {
                 if(rbval.equals("To Do")){
                     if(stopPlay==1)
                     {
-                        // The current player is stopped before the next is created, so two tones
+                        // The current player is released before the next is created, so two tones
                         // never play at once.
-                        mp[0].stop();
+                        mp[0].release();
                         mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.todo);
                         mp[0].start();
                         selectedmusic = R.raw.todo;
                     }
                 }else if(rbval.equals("Happy Birthday")){
                     if(stopPlay==1){
-                        mp[0].stop();
+                        mp[0].release();
                         mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.birth);
                         mp[0].start();
                         selectedmusic = R.raw.birth;
                     }
                 }else if(rbval.equals("Anniversary")){
                     if(stopPlay==1){
-                        mp[0].stop();
+                        mp[0].release();
                         mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.anni);
                         mp[0].start();
                         selectedmusic = R.raw.anni;
                     }
                 }else if(rbval.equals("Bills")){
                     if(stopPlay==1){
-                        mp[0].stop();
+                        mp[0].release();
                         mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.bills);
                         mp[0].start();
                         selectedmusic = R.raw.bills;
@@ -79,7 +79,7 @@ public class SelectDefaultSong extends AppCompatActivity {
                 }
                 else if(rbval.equals("Call")){
                     if(stopPlay==1){
-                        mp[0].stop();
+                        mp[0].release();
                         mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.call);
                         mp[0].start();
                         selectedmusic = R.raw.call;
@@ -94,13 +94,20 @@ public class SelectDefaultSong extends AppCompatActivity {
             public void onClick(View view) {
                 mp[0].stop();
                 Intent i = new Intent(SelectDefaultSong.this,SetUpRemainder2.class);
-                 // "default" carries a raw resource id. SetUpRemainder2 treats 0 as no tone
-                 // chosen.
+                 // "default" carries the chosen raw resource id back to the SetUpRemainder2 form
+                 // that opened this screen.
                  i.putExtra("default",selectedmusic);
-                startActivity(i);
+                setResult(RESULT_OK, i);
+                finish();
             }
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mp[0].release();
+        super.onDestroy();
     }
 }

@@ -64,7 +64,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
             month = selectedMonth + 1;
             date = selectedDay;
             btndate2.setText("Date: " + date + " / " + month + " / " + year);
-            // Date and Time are only assigned by the pickers and are stored with the reminder.
+            // Date and Time are stored with the reminder.
             Date = date + "/" + month + "/" + year;
         }
     };
@@ -138,7 +138,8 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
         String edtagainnotes = intent.getStringExtra("edtnotes");
         id = intent.getIntExtra("id", 0);
 
-        // 0 means SelectDefaultSong supplied no tone.
+        // 0 means no tone came with the start intent; SelectDefaultSong hands its tone back to
+        // onActivityResult.
         int musicid = getIntent().getIntExtra("default", 0);
         if(musicid!=0){
             uriSound = Uri.parse("android.resource://com.selvonix.calender/" + musicid);
@@ -151,11 +152,11 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
                 // Position 1 opens the bundled-tone chooser and position 2 the system audio
-                // picker. The picker's result is handled in onActivityResult under request code
-                // 10.
+                // picker. Their results come back to this form in onActivityResult under request
+                // codes 11 and 10.
                 if (position == 1) {
                     Intent ini = new Intent(SetUpRemainder2.this,SelectDefaultSong.class);
-                    startActivity(ini);
+                    startActivityForResult(ini, 11);
                     checker = 1;
 
                 }
@@ -184,6 +185,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
         btndate2.setText("Date: " + date + " / " + month + " / " + year);
+        Date = date + "/" + month + "/" + year;
 
         String AM_PM = "AM";
         // hr holds HOUR_OF_DAY (0–23) here, so hr and hour both start at the current time.
@@ -195,6 +197,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
             AM_PM = "PM";
         }
         btntime2.setText("Time: " + hr + ":" + min + " " + AM_PM);
+        Time = hr + ":" + min + " " + AM_PM;
 
         //--------------------Data Fetching Code------------------------------------------
         if (edtagaindate != null && edtagaintime != null ) {
@@ -211,10 +214,19 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
                 category = 4;
             }
 
-            // These buttons show the passed text, but the alarm uses date, month, year, hour and
-            // min, which stay at the current time unless a picker is used.
+            // The passed "d/m/yyyy" and "h:m AM" texts also set the fields that the alarm and
+            // the pickers use.
             btndate2.setText(edtagaindate);
             btntime2.setText(edtagaintime);
+            Date = edtagaindate;
+            Time = edtagaintime;
+            String[] d = edtagaindate.split("/");
+            date = Integer.parseInt(d[0]);
+            month = Integer.parseInt(d[1]);
+            year = Integer.parseInt(d[2]);
+            String[] t = edtagaintime.split("[: ]");
+            hour = Integer.parseInt(t[0]) % 12 + (t[2].equals("PM") ? 12 : 0);
+            min = Integer.parseInt(t[1]);
             spinnerCategory2.setSelection(category);
             edtnotes2.setText(edtagainnotes);
             title2.setText(edtagaintitle);
@@ -227,11 +239,13 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     //-------Function overrinding for Music selection.------------------
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only an OK result for request code 10 replaces the tone. A cancel keeps the previous
-        // one.
+        // Only an OK result replaces the tone. A cancel keeps the previous one.
         if (resultCode == RESULT_OK && requestCode == 10) {
 
             uriSound = data.getData();
+        }
+        if (resultCode == RESULT_OK && requestCode == 11) {
+            uriSound = Uri.parse("android.resource://com.selvonix.calender/" + data.getIntExtra("default", 0));
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -293,7 +307,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
                 break;
 
             case R.id.btntime2:
-                new TimePickerDialog(SetUpRemainder2.this, timepicker, hr, min, false).show();
+                new TimePickerDialog(SetUpRemainder2.this, timepicker, hour, min, false).show();
                 break;
         }
 
@@ -358,6 +372,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
             a = c.getInt(0);
 
         }
+        c.close();
         return a;
     }
 }

@@ -66,12 +66,15 @@ ListView listView     ;
             }
             outputStream. flush();
             outputStream. close();
+            inputStream.close();
 
      return true;
 
 
 
         } catch (Exception e) {
+            // A part-written or empty file would pass the exists check on the next start.
+            context.getDatabasePath("ppp1").delete();
             e.printStackTrace();
         }
         return false ;

@@ -34,8 +34,8 @@ public class Sankshti extends AppCompatActivity {
         setContentView (R.layout. activity_sanksthi );
         listView= findViewById (R.id. listview);
         mDBHelper= new DatabaseHelper ( this) ;
-        // The check is on the file only, not its contents or size, so a partial file left by a
-        // failed copy is never recopied.
+        // The check is on the file only, not its contents or size; a failed copy deletes the
+        // file, so the next start copies again.
         File database=getApplicationContext().getDatabasePath("ppp1");
         if (!database.exists()) {
             Log.d("1234","hell");
@@ -70,12 +70,15 @@ public class Sankshti extends AppCompatActivity {
             }
             outputStream. flush();
             outputStream. close();
+            inputStream.close();
 
             return true;
 
 
 
         } catch (Exception e) {
+            // A part-written or empty file would pass the exists check on the next start.
+            context.getDatabasePath("ppp1").delete();
             e.printStackTrace();
         }
         return false ;

@@ -69,8 +69,8 @@ public class CalenderFirebaseMessagingService extends FirebaseMessagingService {
         // The bundle is empty, so this adds no extras beyond the ones put above.
         intent.putExtras(bundle);
         // FLAG_ONE_SHOT lets the pending intent be sent only once, so tapping delivers the extras
-        // a single time.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this,1410,intent, PendingIntent.FLAG_ONE_SHOT);
+        // a single time; FLAG_UPDATE_CURRENT gives an untapped one this message's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,1410,intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         // Vibrates for 2000 ms on every message, separately from the notification's own sound.
