@@ -138,19 +138,19 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         dialogBuilder.setIcon(R.drawable.shantisgar1);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_jan1, null);
         dialogBuilder.setView(dialogView);
-        marati_month = (TextView) dialogView.findViewById(R.id.marati_month);
-        good_bad_day = (TextView) dialogView.findViewById(R.id.good_bad_day);
-        date = (TextView) dialogView.findViewById(R.id.date);
-        holiday = (TextView) dialogView.findViewById(R.id.holiday);
-        sunrise = (TextView) dialogView.findViewById(R.id.sunrise);
-        sunset = (TextView) dialogView.findViewById(R.id.sunset);
-        holiday1 = (TextView) dialogView.findViewById(R.id.holiday1);
-        sanksthi = (TextView) dialogView.findViewById(R.id.sanksthi);
-        p_a = (TextView) dialogView.findViewById(R.id.p_a);
-        panchak = (TextView) dialogView.findViewById(R.id.panchak);
-        lin_man = (LinearLayout) dialogView.findViewById(R.id.lin_man);
-        lin_marathi_month=(LinearLayout)dialogView.findViewById(R.id.lin_marathi_month);
-        lin_sunset=(LinearLayout)dialogView.findViewById(R.id.lin_sunset);
+        marati_month = dialogView.findViewById(R.id.marati_month);
+        good_bad_day = dialogView.findViewById(R.id.good_bad_day);
+        date = dialogView.findViewById(R.id.date);
+        holiday = dialogView.findViewById(R.id.holiday);
+        sunrise = dialogView.findViewById(R.id.sunrise);
+        sunset = dialogView.findViewById(R.id.sunset);
+        holiday1 = dialogView.findViewById(R.id.holiday1);
+        sanksthi = dialogView.findViewById(R.id.sanksthi);
+        p_a = dialogView.findViewById(R.id.p_a);
+        panchak = dialogView.findViewById(R.id.panchak);
+        lin_man = dialogView.findViewById(R.id.lin_man);
+        lin_marathi_month=dialogView.findViewById(R.id.lin_marathi_month);
+        lin_sunset=dialogView.findViewById(R.id.lin_sunset);
 
         if (String.valueOf(movie.getHoliday()).length() > 5 || String.valueOf(movie.getHoliday1()).length() > 5) {
             date.setTextColor(Color.RED);
@@ -215,19 +215,19 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
 
         public Holder(View itemView) {
             super(itemView);
-            this.marati_month = (TextView) itemView.findViewById(R.id.marati_month);
-            this.good_bad_day = (TextView) itemView.findViewById(R.id.good_bad_day);
-            this.date = (TextView) itemView.findViewById(R.id.date);
-            this.holiday = (TextView) itemView.findViewById(R.id.holiday);
-            this.sunrise = (TextView) itemView.findViewById(R.id.sunrise);
-            this.sunset = (TextView) itemView.findViewById(R.id.sunset);
-            this.holiday1 = (TextView) itemView.findViewById(R.id.holiday1);
-            this.sanksthi = (TextView) itemView.findViewById(R.id.sanksthi);
-            this.p_a = (TextView) itemView.findViewById(R.id.p_a);
-            this.panchak = (TextView) itemView.findViewById(R.id.panchak);
-            this.lin_man = (LinearLayout) itemView.findViewById(R.id.lin_man);
-            this.lin_marathi_month=(LinearLayout)itemView.findViewById(R.id.lin_marathi_month);
-            this.lin_sunset=(LinearLayout)itemView.findViewById(R.id.lin_sunset);
+            this.marati_month = itemView.findViewById(R.id.marati_month);
+            this.good_bad_day = itemView.findViewById(R.id.good_bad_day);
+            this.date = itemView.findViewById(R.id.date);
+            this.holiday = itemView.findViewById(R.id.holiday);
+            this.sunrise = itemView.findViewById(R.id.sunrise);
+            this.sunset = itemView.findViewById(R.id.sunset);
+            this.holiday1 = itemView.findViewById(R.id.holiday1);
+            this.sanksthi = itemView.findViewById(R.id.sanksthi);
+            this.p_a = itemView.findViewById(R.id.p_a);
+            this.panchak = itemView.findViewById(R.id.panchak);
+            this.lin_man = itemView.findViewById(R.id.lin_man);
+            this.lin_marathi_month=itemView.findViewById(R.id.lin_marathi_month);
+            this.lin_sunset=itemView.findViewById(R.id.lin_sunset);
         }
     }
 }

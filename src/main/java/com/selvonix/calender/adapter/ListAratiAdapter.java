@@ -48,10 +48,10 @@ String key;
     public View getView(final int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call; the recycled view is not reused.
         View v = View.inflate(mContext, R.layout.list_aaratiiitem, null);
-        TextView tvId = (TextView) v.findViewById(R.id.txt_ArratiId);
+        TextView tvId = v.findViewById(R.id.txt_ArratiId);
         String s =   mProductList.get(i).getIdd();
         tvId.setText(s);
-        TextView tvName = (TextView) v.findViewById(R.id.txt_ArratiName);
+        TextView tvName = v.findViewById(R.id.txt_ArratiName);
         tvName.setText(mProductList.get(i).getName());
         mProductList.get(i).getDetail();
         v.setOnClickListener(new View.OnClickListener() {

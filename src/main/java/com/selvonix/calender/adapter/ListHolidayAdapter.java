@@ -42,11 +42,11 @@ public class ListHolidayAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View v = View.inflate(mContext, R.layout.list_holidayitem, null);
-        TextView tvId = (TextView) v.findViewById(R.id.txt_holidayId);
+        TextView tvId = v.findViewById(R.id.txt_holidayId);
         tvId.setText(mProductList.get(i).getIdd());
-        TextView tvName = (TextView) v.findViewById(R.id.txt_holidayName);
+        TextView tvName = v.findViewById(R.id.txt_holidayName);
         tvName.setText(mProductList.get(i).getName());
-        TextView tvDate = (TextView) v.findViewById(R.id.txt_holidayDate);
+        TextView tvDate = v.findViewById(R.id.txt_holidayDate);
         tvDate.setText(mProductList.get(i).getDate() + " " + mProductList.get(i).getDay());
         return v;
     }

@@ -50,12 +50,12 @@ public class ListInformationAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         View v = View.inflate(mContext, R.layout.list_info, null);
-        TextView tvId = (TextView) v.findViewById(R.id.htxtId);
-        TextView tvName = (TextView) v.findViewById(R.id.htxtNm);
+        TextView tvId = v.findViewById(R.id.htxtId);
+        TextView tvName = v.findViewById(R.id.htxtNm);
         tvId.setText(mProductList.get(i).getId());
         tvName.setText(mProductList.get(i).getTitle()+" "+mProductList.get(i).getMsg());
 
-        TextView tcVar = (TextView) v.findViewById(R.id.htxtVar);
+        TextView tcVar = v.findViewById(R.id.htxtVar);
         // The time is followed by " वा." and then the end date, the same order the dialog text
         // uses.
         tcVar.setText(mProductList.get(i).getTime()+" वा."+mProductList.get(i).getTo_dt());
@@ -70,10 +70,10 @@ public class ListInformationAdapter extends BaseAdapter {
                 dialogBuilder.setCancelable(false);
                 LayoutInflater inflater = LayoutInflater.from(mContext);
                 View dialogView = inflater.inflate(R.layout.popup_notification, null);
-                txt_msg = (TextView) dialogView.findViewById(R.id.txt_msg);
+                txt_msg = dialogView.findViewById(R.id.txt_msg);
                 txt_msg.setText(mProductList.get(i).getTitle()+" "+mProductList.get(i).getMsg()+" "+mProductList.get(i).getTime()+" वा."+mProductList.get(i).getTo_dt());
 
-                btn = (Button) dialogView.findViewById(R.id.btn);
+                btn = dialogView.findViewById(R.id.btn);
 
                 dialogBuilder.setView(dialogView);
                 final AlertDialog b = dialogBuilder.create();

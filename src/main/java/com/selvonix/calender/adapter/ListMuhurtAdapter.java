@@ -46,19 +46,19 @@ public class ListMuhurtAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, so the recycled view is never reused.
         View v = View.inflate(mContext, R.layout.list_muhurtitem, null);
-        TextView tvId = (TextView) v.findViewById(R.id.txt_muhurtId);
+        TextView tvId = v.findViewById(R.id.txt_muhurtId);
         tvId.setText( mProductList.get(i).getIdd());
-        TextView tvName = (TextView) v.findViewById(R.id.txt_muhurtName);
+        TextView tvName = v.findViewById(R.id.txt_muhurtName);
         tvName.setText(mProductList.get(i).getDate());
-        TextView tcVar = (TextView) v.findViewById(R.id.txt_muhurtVar);
+        TextView tcVar = v.findViewById(R.id.txt_muhurtVar);
         tcVar.setText(mProductList.get(i).getDay());
-        TextView tvMonth = (TextView) v.findViewById(R.id.txt_muhurtgood);
+        TextView tvMonth = v.findViewById(R.id.txt_muhurtgood);
         tvMonth.setText(mProductList.get(i).getGood());
-        TextView tvTithi = (TextView) v.findViewById(R.id.txt_muhurtbad);
+        TextView tvTithi = v.findViewById(R.id.txt_muhurtbad);
         tvTithi.setText(mProductList.get(i).getBad());
-        TextView tvTa = (TextView) v.findViewById(R.id.txt_muhurtmarriage);
+        TextView tvTa = v.findViewById(R.id.txt_muhurtmarriage);
         tvTa.setText(mProductList.get(i).getMarriage());
-        TextView tvHome = (TextView) v.findViewById(R.id.txtmuhurthome);
+        TextView tvHome = v.findViewById(R.id.txtmuhurthome);
         tvHome.setText(mProductList.get(i).getHome());
         return v;
     }

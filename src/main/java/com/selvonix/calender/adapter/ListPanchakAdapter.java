@@ -53,11 +53,11 @@ public class ListPanchakAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
         View v = View.inflate(mContext, R.layout.list_aaratiiitem, null);
-        TextView tvId = (TextView) v.findViewById(R.id.txt_ArratiId);
+        TextView tvId = v.findViewById(R.id.txt_ArratiId);
         // Unlike the aarati list, the id column shows the numeric model id.
         String s = String.valueOf(mProductList.get(i).getId());
         tvId.setText(s);
-        TextView tvName = (TextView) v.findViewById(R.id.txt_ArratiName);
+        TextView tvName = v.findViewById(R.id.txt_ArratiName);
         tvName.setText(mProductList.get(i).getName());
         mProductList.get(i).getDetail();
         v.setOnClickListener(new View.OnClickListener() {

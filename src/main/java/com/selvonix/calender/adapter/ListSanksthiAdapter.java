@@ -42,11 +42,11 @@ public class ListSanksthiAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View v = View.inflate(mContext, R.layout.list_sankshtiitem, null);
-        TextView tvId = (TextView) v.findViewById(R.id.txt_sankshtiId);
+        TextView tvId = v.findViewById(R.id.txt_sankshtiId);
         tvId.setText(mProductList.get(i).getIdd());
-        TextView tvDate = (TextView) v.findViewById(R.id.txt_sankshtiDate);
+        TextView tvDate = v.findViewById(R.id.txt_sankshtiDate);
         tvDate.setText(mProductList.get(i).getDate() + " " + mProductList.get(i).getDay());
-        TextView tvMoon = (TextView) v.findViewById(R.id.txt_sankshtiMoonrise);
+        TextView tvMoon = v.findViewById(R.id.txt_sankshtiMoonrise);
         tvMoon.setText(mProductList.get(i).getMoonrise());
         return v;
     }

@@ -33,7 +33,7 @@ public class April_Fragment extends Fragment {
  CurrentDate   currentDate;
     DatabaseHelper mDBHelper;
     List<Month_Model> mProductList;
-    android.support.v7.widget.RecyclerView gv;
+    RecyclerView gv;
     TextView textView_date;
     Context context;
     public Animation animation;
@@ -57,10 +57,10 @@ int month;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView =inflater.inflate(R.layout.fragment_april_, null);
-        Animation_text=(TextView)rootView.findViewById(R.id.MarqueeText);
+        Animation_text=rootView.findViewById(R.id.MarqueeText);
         // A marquee TextView only scrolls while selected.
         Animation_text.setSelected(true);
-        gv=(android.support.v7.widget. RecyclerView)rootView.findViewById(R.id.gridView1);
+        gv=rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         // The copy runs only when "ppp1" is absent. Opening the helper first creates the app's
         // database directory for the copy to land in, so keep that order.

@@ -32,7 +32,7 @@ public class December_Fragment extends Fragment {
     CurrentDate currentDate;
     DatabaseHelper mDBHelper;
     List<Month_Model> mProductList;
-    android.support.v7.widget.RecyclerView gv;
+    RecyclerView gv;
     TextView textView_date;
     Context context;
     public Animation animation;
@@ -56,10 +56,10 @@ public class December_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView =inflater.inflate(R.layout.fragment_december_, null);
-        Animation_text=(TextView)rootView.findViewById(R.id.MarqueeText);
+        Animation_text=rootView.findViewById(R.id.MarqueeText);
         // The marquee only scrolls while the TextView is selected.
         Animation_text.setSelected(true);
-        gv=(android.support.v7.widget. RecyclerView)rootView.findViewById(R.id.gridView1);
+        gv=rootView.findViewById(R.id.gridView1);
         // Here the advertise text is bound before the database check, unlike the other months.
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         mDBHelper = new DatabaseHelper(getActivity());

@@ -33,7 +33,7 @@ public class Februwary_Fragment extends Fragment {
     CurrentDate currentDate;
     DatabaseHelper mDBHelper;
     List<Month_Model> mProductList;
-    android.support.v7.widget.RecyclerView gv;
+    RecyclerView gv;
     TextView textView_date;
     Context context;
     public Animation animation;
@@ -57,10 +57,10 @@ public class Februwary_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView =inflater.inflate(R.layout.fragment_februwary_, null);
-        Animation_text=(TextView)rootView.findViewById(R.id.MarqueeText);
+        Animation_text=rootView.findViewById(R.id.MarqueeText);
         // Marquee scrolling needs the TextView to be selected.
         Animation_text.setSelected(true);
-        gv=(android.support.v7.widget. RecyclerView)rootView.findViewById(R.id.gridView1);
+        gv=rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         // "ppp1" is copied in only if missing. getReadableDatabase comes first so the database
         // directory exists for the copy.

@@ -34,7 +34,7 @@ public class January_Fragment extends Fragment {
     ArrayList<String> string_array = new ArrayList<String>();
     DatabaseHelper mDBHelper;
     List<Month_Model> mProductList;
-    android.support.v7.widget.RecyclerView gv;
+    RecyclerView gv;
     TextView textView_date;
     Context context;
     public Animation animation;
@@ -59,13 +59,13 @@ public class January_Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView =inflater.inflate(R.layout.fragment_january_, null);
-        Animation_text=(TextView)rootView.findViewById(R.id.MarqueeText);
+        Animation_text=rootView.findViewById(R.id.MarqueeText);
         // The marquee only scrolls while the TextView is selected.
         Animation_text.setSelected(true);
         // The advertise text is bound here and again after the list loads.
         StringValueHelper.click_advertise(getActivity(),Animation_text);
 
-        gv=(android.support.v7.widget. RecyclerView)rootView.findViewById(R.id.gridView1);
+        gv=rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         // The copy runs only when "ppp1" is absent. Opening the helper beforehand creates the
         // database directory the copy needs.

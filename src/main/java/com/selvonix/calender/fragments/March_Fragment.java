@@ -64,10 +64,10 @@ public class March_Fragment extends Fragment {
         // No parent is given, so layout_ attributes on the XML root are ignored.
         View rootView = inflater.inflate(R.layout.fragment_march_, null);
 
-        Animation_text = (TextView) rootView.findViewById(R.id.MarqueeText);
+        Animation_text = rootView.findViewById(R.id.MarqueeText);
         // A marquee scrolls only while it is selected or focused.
         Animation_text.setSelected(true);
-        gv = (RecyclerView) rootView.findViewById(R.id.gridView1);
+        gv = rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
         // Copies only when the "ppp1" file is absent. A failed copy just shows a toast, and the

@@ -61,10 +61,10 @@ public class May_Fragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_may, null);
 
-        Animation_text = (TextView) rootView.findViewById(R.id.MarqueeText);
+        Animation_text = rootView.findViewById(R.id.MarqueeText);
         // Selecting starts the marquee scroll without taking focus.
         Animation_text.setSelected(true);
-        gv = (RecyclerView) rootView.findViewById(R.id.gridView1);
+        gv = rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
         // The copy runs only when the "ppp1" file is absent. On failure only a toast appears, and

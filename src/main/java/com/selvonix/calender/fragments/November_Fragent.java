@@ -54,10 +54,10 @@ public class November_Fragent extends Fragment {
         // No parent is passed, so the XML root's layout_ attributes are dropped.
         View rootView = inflater.inflate(R.layout.fragment_november__fragent, null);
 
-        Animation_text = (TextView) rootView.findViewById(R.id.MarqueeText);
+        Animation_text = rootView.findViewById(R.id.MarqueeText);
         // The marquee scrolls only while selected or focused.
         Animation_text.setSelected(true);
-        gv = (RecyclerView) rootView.findViewById(R.id.gridView1);
+        gv = rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
         // The copy happens only if "ppp1" is missing. A failure only toasts, and the query below

@@ -58,10 +58,10 @@ public class Octomber_Fragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_octomber_, null);
 
-        Animation_text = (TextView) rootView.findViewById(R.id.MarqueeText);
+        Animation_text = rootView.findViewById(R.id.MarqueeText);
         // A marquee only scrolls while it is selected or focused.
         Animation_text.setSelected(true);
-        gv = (RecyclerView) rootView.findViewById(R.id.gridView1);
+        gv = rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
         // The copy is attempted only when "ppp1" is absent. The result only picks the toast, and

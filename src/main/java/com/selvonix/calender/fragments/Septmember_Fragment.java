@@ -58,9 +58,9 @@ public class Septmember_Fragment extends Fragment {
         // Inflated with no parent, so layout_ attributes on the XML root are ignored.
         View rootView = inflater.inflate(R.layout.fragment_septmember_, null);
 
-        Animation_text = (TextView) rootView.findViewById(R.id.MarqueeText);
+        Animation_text = rootView.findViewById(R.id.MarqueeText);
         Animation_text.setSelected(true);
-        gv = (RecyclerView) rootView.findViewById(R.id.gridView1);
+        gv = rootView.findViewById(R.id.gridView1);
         mDBHelper = new DatabaseHelper(getActivity());
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
         // The copy runs only when the "ppp1" file is missing. A failure only shows a toast, and

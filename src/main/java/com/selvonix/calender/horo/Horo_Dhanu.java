@@ -26,7 +26,7 @@ public class Horo_Dhanu extends AppCompatActivity
 
         // The field named listView holds a TextView, so the cast must match the view's type in the
         // layout.
-        listView = (TextView)findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         AdView mAdView=findViewById(R.id.adView);
         // Initialization runs before any ad request made in this method.

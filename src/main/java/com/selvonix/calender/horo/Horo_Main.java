@@ -29,18 +29,18 @@ public class Horo_Main extends AppCompatActivity
 
         // Each lookup must find an ImageView in activity_horomain. If an id is missing, the field
         // stays null and its setOnClickListener call below throws.
-        Mesh = (ImageView) findViewById(R.id.imgMesh);
-        Vrishik = (ImageView) findViewById(R.id.imgVrushik);
-        Vrushabh = (ImageView) findViewById(R.id.imgVrushbh);
-        Kanya = (ImageView) findViewById(R.id.imgKanya);
-        Tula = (ImageView) findViewById(R.id.imgTul);
-        Sinh = (ImageView) findViewById(R.id.imgSinh);
-        Min = (ImageView) findViewById(R.id.imgMin);
-        Makar = (ImageView) findViewById(R.id.imgMakar);
-        Kark = (ImageView) findViewById(R.id.imgKark);
-        Dhanu = (ImageView) findViewById(R.id.imgDhanu);
-        Kumbh = (ImageView) findViewById(R.id.imgKumbh);
-        Mithun = (ImageView) findViewById(R.id.imgMithun);
+        Mesh = findViewById(R.id.imgMesh);
+        Vrishik = findViewById(R.id.imgVrushik);
+        Vrushabh = findViewById(R.id.imgVrushbh);
+        Kanya = findViewById(R.id.imgKanya);
+        Tula = findViewById(R.id.imgTul);
+        Sinh = findViewById(R.id.imgSinh);
+        Min = findViewById(R.id.imgMin);
+        Makar = findViewById(R.id.imgMakar);
+        Kark = findViewById(R.id.imgKark);
+        Dhanu = findViewById(R.id.imgDhanu);
+        Kumbh = findViewById(R.id.imgKumbh);
+        Mithun = findViewById(R.id.imgMithun);
 
         // Field names, view ids and target classes are not spelled alike, for example Min opens
         // Horo_Meen and Tula opens Horo_Tul. Keep each tile paired with its class as written

@@ -30,7 +30,7 @@ public class Panchang extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_panchang);
-        expListView = (ExpandableListView)findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
         expListView.setBackgroundColor(Color.CYAN);
         prepareListData();
         listAdapter = new ExpandlistAdapter(this, listDataHeader, listDataChild);

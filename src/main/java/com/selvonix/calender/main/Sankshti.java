@@ -32,7 +32,7 @@ public class Sankshti extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sanksthi);
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         mDBHelper = new DatabaseHelper(this);
 /*
         ===============================================

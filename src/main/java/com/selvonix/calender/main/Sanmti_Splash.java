@@ -78,9 +78,9 @@ public class Sanmti_Splash extends AppCompatActivity {
         dialogBuilder.setCancelable(false);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.popup_notification, null);
-        txt_msg = (TextView) dialogView.findViewById(R.id.txt_msg);
+        txt_msg = dialogView.findViewById(R.id.txt_msg);
         txt_msg.setText(title+" "+msg+" "+msg1);
-        btn = (Button) dialogView.findViewById(R.id.btn);
+        btn = dialogView.findViewById(R.id.btn);
 
         dialogBuilder.setView(dialogView);
         final AlertDialog b = dialogBuilder.create();

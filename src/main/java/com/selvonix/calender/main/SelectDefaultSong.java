@@ -28,8 +28,8 @@ public class SelectDefaultSong extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_default_song);
-        rg=(RadioGroup)findViewById(R.id.rradio);
-        buttonnext=(Button)findViewById(R.id.btnnext);
+        rg=findViewById(R.id.rradio);
+        buttonnext=findViewById(R.id.btnnext);
         // A one-element array lets the anonymous listeners and onDestroy reach the current player.
         mp = new MediaPlayer[]{MediaPlayer.create(this,R.raw.todo)};
         mp[0].start();
@@ -41,7 +41,7 @@ public class SelectDefaultSong extends AppCompatActivity {
                 // stopPlay is always 1, so every matching branch runs.
                 int stopPlay=1;
                 int id = rg.getCheckedRadioButtonId();
-                rb=(RadioButton)findViewById(id);
+                rb=findViewById(id);
                 rbval = rb.getText().toString();
                 // Matches the visible button text. A label renamed in the layout will no longer
                 // switch tones.

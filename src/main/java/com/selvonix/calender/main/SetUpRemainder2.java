@@ -114,14 +114,14 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_set_up_remainder2);
 
         //find id===================================
-        btndate2 = (Button) findViewById(R.id.btndate2);
-        btntime2 = (Button) findViewById(R.id.btntime2);
-        btnset2 = (Button) findViewById(R.id.btnset2);
-        spinnerCategory2 = (Spinner) findViewById(R.id.spinnerCategory2);
-        title2 = (EditText) findViewById(R.id.edttitle2);
-        edtnotes2 = (EditText) findViewById(R.id.edtnotes2);
-        spinnerTone2 = (Spinner) findViewById(R.id.spinnerTone2);
-        text = (TextView) findViewById(R.id.text);
+        btndate2 = findViewById(R.id.btndate2);
+        btntime2 = findViewById(R.id.btntime2);
+        btnset2 = findViewById(R.id.btnset2);
+        spinnerCategory2 = findViewById(R.id.spinnerCategory2);
+        title2 = findViewById(R.id.edttitle2);
+        edtnotes2 = findViewById(R.id.edtnotes2);
+        spinnerTone2 = findViewById(R.id.spinnerTone2);
+        text = findViewById(R.id.text);
 
         //Event triggering ===========================
         btnset2.setOnClickListener(this);

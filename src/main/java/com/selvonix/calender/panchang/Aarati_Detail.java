@@ -28,9 +28,9 @@ public class Aarati_Detail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aarati_detail);
 
-        Txt_AratiID=(TextView)findViewById(R.id.txt_arati_id);
-        Txt_Arati_Title=(TextView)findViewById(R.id.txt_aratititle);
-        Txt_Arati_detail=(TextView)findViewById(R.id.txtArrati);
+        Txt_AratiID=findViewById(R.id.txt_arati_id);
+        Txt_Arati_Title=findViewById(R.id.txt_aratititle);
+        Txt_Arati_detail=findViewById(R.id.txtArrati);
 
         Intent intent=getIntent();
         idText=intent.getStringExtra("ID");
