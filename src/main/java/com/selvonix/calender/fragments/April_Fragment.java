@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ int month;
      * Zero-based month index (April is 3) handed to the adapter. The setter only takes effect if
      * called before onCreateView.
      */
-    int currentFragmentMonth = 3;
+    int currentFragmentMonth = Calendar.APRIL;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class Augest_Fragment extends Fragment {
      * Zero-based month index (August is 7) given to the adapter. Set it before onCreateView, or
      * the default stays.
      */
-    int currentFragmentMonth = 7;
+    int currentFragmentMonth = Calendar.AUGUST;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

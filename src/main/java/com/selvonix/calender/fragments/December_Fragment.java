@@ -22,6 +22,7 @@ import com.selvonix.calender.pojo.Month_Model;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class December_Fragment extends Fragment {
      * Zero-based month index (December is 11) passed to the adapter. It must be set before
      * onCreateView runs.
      */
-    int currentFragmentMonth =11;
+    int currentFragmentMonth =Calendar.DECEMBER;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class Februwary_Fragment extends Fragment {
      * Zero-based month index (February is 1) handed to the adapter. The setter must be called
      * before onCreateView.
      */
-    int currentFragmentMonth = 1;
+    int currentFragmentMonth = Calendar.FEBRUARY;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public class January_Fragment extends Fragment {
      * Zero-based month index (January is 0) passed to the adapter. Set it before onCreateView for
      * it to apply.
      */
-    int currentFragmentMonth = 0;
+    int currentFragmentMonth = Calendar.JANUARY;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class July_Fragment extends Fragment {
      * Zero-based month index (July is 6) given to the adapter. It applies only if set before
      * onCreateView.
      */
-    int currentFragmentMonth = 6;
+    int currentFragmentMonth = Calendar.JULY;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

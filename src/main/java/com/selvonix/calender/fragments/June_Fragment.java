@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class June_Fragment extends Fragment {
      * Zero-based month index (June is 5) passed to the adapter. The setter must run before
      * onCreateView.
      */
-    int currentFragmentMonth = 5;
+    int currentFragmentMonth = Calendar.JUNE;
     HashMap<Integer, Integer> map = new HashMap<>();
     public void setCurrentFragmentMonth(int currentFragmentMonth) {
         this.currentFragmentMonth = currentFragmentMonth;

@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class March_Fragment extends Fragment {
     public Animation animation;
     int day;
     int month;
-    int currentFragmentMonth=2;
+    int currentFragmentMonth=Calendar.MARCH;
     ArrayList prgmName;
     HashMap<Integer, Integer> map = new HashMap<>();
     int year;

@@ -23,6 +23,7 @@ import com.selvonix.calender.pojo.NamePojo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class May_Fragment extends Fragment {
     public Animation animation;
     int day;
     int month;
-    int currentFragmentMonth = 4;
+    int currentFragmentMonth = Calendar.MAY;
     ArrayList prgmName;
     HashMap<Integer, Integer> map = new HashMap<>();
     int year;

@@ -22,6 +22,7 @@ import com.selvonix.calender.pojo.Month_Model;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class November_Fragent extends Fragment {
     public Animation animation;
     int day;
     int month;
-    int currentFragmentMonth = 10;
+    int currentFragmentMonth = Calendar.NOVEMBER;
     ArrayList prgmName;
     HashMap<Integer, Integer> map = new HashMap<>();
     int year;

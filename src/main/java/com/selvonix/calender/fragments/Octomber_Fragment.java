@@ -22,6 +22,7 @@ import com.selvonix.calender.pojo.Month_Model;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class Octomber_Fragment extends Fragment {
     public Animation animation;
     int day;
     int month;
-    int currentFragmentMonth = 9;
+    int currentFragmentMonth = Calendar.OCTOBER;
     ArrayList prgmName;
     HashMap<Integer, Integer> map = new HashMap<>();
     int year;

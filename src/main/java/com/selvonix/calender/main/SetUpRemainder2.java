@@ -36,7 +36,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     /**
      * Default tone, replaced when a tone comes from SelectDefaultSong or the audio picker.
      */
-    Uri uriSound = Uri.parse("android.resource://com.selvonix.calender/2131623940");
+    Uri uriSound = Uri.parse("android.resource://com.selvonix.calender/" + R.raw.todo);
     /**
      * hour is 0–23 and is used for scheduling. hr is for display, and month is 1-based.
      */
@@ -193,7 +193,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
         hour = hr;
         min = calendar.get(Calendar.MINUTE);
         ap = calendar.get(Calendar.AM_PM);
-        if (ap == 1) {
+        if (ap == Calendar.PM) {
             AM_PM = "PM";
         }
         btntime2.setText("Time: " + hr + ":" + min + " " + AM_PM);
