@@ -44,8 +44,7 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_jan, null, false);
-        Holder mh = new Holder(view);
-        return mh;
+        return new Holder(view);
     }
 
     Animation animation1;
@@ -84,11 +83,10 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         animation1 =
                 AnimationUtils.loadAnimation(context.getApplicationContext(),
                         R.anim.blink);
-        String nul = "";
 
         // An empty sunset or Marathi month marks a filler cell: the extra rows are hidden and the
         // cell is disabled.
-        if (nul.equals(String.valueOf(movie.getSunset())) || nul.equals(String.valueOf(movie.getMarathi_month()))) {
+        if ("".equals(String.valueOf(movie.getSunset())) || "".equals(String.valueOf(movie.getMarathi_month()))) {
             holder.lin_sunset.setVisibility(View.GONE);
             holder.lin_marathi_month.setVisibility(View.GONE);
             holder.lin_man.setEnabled(false);
@@ -106,9 +104,8 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
             holder.p_a.setVisibility(View.VISIBLE);
             holder.p_a.setBackgroundDrawable(d);
         }
-        final int day1 = -1;
         // Highlight today's date when this page shows the current month
-        if (String.valueOf(day).equals(movie.getEng_id()) && currentFragmentMonth != day1) {
+        if (String.valueOf(day).equals(movie.getEng_id()) && currentFragmentMonth != -1) {
             if (month == currentFragmentMonth && year == 2018) {
                 holder.lin_man.setBackgroundColor(Color.WHITE);
                 holder.date.startAnimation(animation1);
@@ -172,30 +169,30 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         // String.valueOf turns a null field into "null", so these checks skip missing values; a
         // field holding the literal text "null" is skipped too.
         if (!String.valueOf(movie.getPanchak()).equals("null")) {
-            panchak.setText("" + movie.getPanchak().trim());
+            panchak.setText(movie.getPanchak().trim());
         }
         if (!String.valueOf(movie.getHoliday()).equals("null")) {
-            holiday.setText("" + movie.getHoliday().trim());
+            holiday.setText(movie.getHoliday().trim());
         }
         // Holiday1 and sanksthi are cleared when missing, so the dialog never shows layout
         // placeholder text for them.
         if (!String.valueOf(movie.getHoliday1()).equals("null")) {
-            holiday1.setText("" + String.valueOf(movie.getHoliday1()).trim());
+            holiday1.setText(String.valueOf(movie.getHoliday1()).trim());
         } else {
             holiday1.setText("");
         }
         if (!String.valueOf(movie.getSanksthi()).equals("null")) {
-            sanksthi.setText("" + String.valueOf(movie.getSanksthi()).trim());
+            sanksthi.setText(String.valueOf(movie.getSanksthi()).trim());
         } else {
             sanksthi.setText("");
         }
         if (!String.valueOf(movie.getGood_bad_day()).equals("null")) {
-            good_bad_day.setText("" + String.valueOf(movie.getGood_bad_day()).trim());
+            good_bad_day.setText(String.valueOf(movie.getGood_bad_day()).trim());
         }
-        date.setText("" + movie.getIdd().trim());
-        marati_month.setText("" + movie.getMarathi_month().trim());
-        sunrise.setText("" + movie.getSunrise().trim());
-        sunset.setText("" + movie.getSunset().trim());
+        date.setText(movie.getIdd().trim());
+        marati_month.setText(movie.getMarathi_month().trim());
+        sunrise.setText(movie.getSunrise().trim());
+        sunset.setText(movie.getSunset().trim());
         AlertDialog b = dialogBuilder.create();
         b.show();
     }

@@ -49,11 +49,9 @@ String key;
         // A new row is inflated on every call; the recycled view is not reused.
         View v = View.inflate(mContext, R.layout.list_aaratiiitem, null);
         TextView tvId = v.findViewById(R.id.txt_ArratiId);
-        String s =   mProductList.get(i).getIdd();
-        tvId.setText(s);
+        tvId.setText(mProductList.get(i).getIdd());
         TextView tvName = v.findViewById(R.id.txt_ArratiName);
         tvName.setText(mProductList.get(i).getName());
-        mProductList.get(i).getDetail();
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -55,11 +55,9 @@ public class ListPanchakAdapter extends BaseAdapter {
         View v = View.inflate(mContext, R.layout.list_aaratiiitem, null);
         TextView tvId = v.findViewById(R.id.txt_ArratiId);
         // Unlike the aarati list, the id column shows the numeric model id.
-        String s = String.valueOf(mProductList.get(i).getId());
-        tvId.setText(s);
+        tvId.setText(String.valueOf(mProductList.get(i).getId()));
         TextView tvName = v.findViewById(R.id.txt_ArratiName);
         tvName.setText(mProductList.get(i).getName());
-        mProductList.get(i).getDetail();
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -77,7 +77,7 @@ public class AD_SQLITEHelper extends SQLiteOpenHelper {
         Cursor cursor = db1.rawQuery(selectQuery, null);
 
         cursor.moveToFirst();
-        while (cursor.isAfterLast() == false) {
+        while (!cursor.isAfterLast()) {
             String str = cursor.getInt(0) + "       " + cursor.getString(1) + "       " + cursor.getString(2) + "       " + cursor.getString(3) + "         " + cursor.getString(4);
             list.add(str);
             cursor.moveToNext();
@@ -93,7 +93,7 @@ public class AD_SQLITEHelper extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM " + Advertise_TABLE_NAME;
         Cursor cursor = db.rawQuery(selectQuery, null);
          cursor.moveToFirst();
-        while (cursor.isAfterLast() == false) {
+        while (!cursor.isAfterLast()) {
             Advertise_Model comparePojo = new Advertise_Model();
             // The integer id is read as a string. Indexes 0 to 4 follow the onCreate column order.
             comparePojo.setId(cursor.getString(0));

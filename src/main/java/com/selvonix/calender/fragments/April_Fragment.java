@@ -66,11 +66,11 @@ int month;
         // The copy runs only when "ppp1" is absent. Opening the helper first creates the app's
         // database directory for the copy to land in, so keep that order.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 // The copy result is only toasted. Loading goes on even after "Error".
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {

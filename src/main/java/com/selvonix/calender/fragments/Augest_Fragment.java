@@ -66,11 +66,11 @@ public class Augest_Fragment extends Fragment {
         // "ppp1" is copied in only when the file is missing. getReadableDatabase runs first so the
         // database directory exists before the copy.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 // Either toast is shown and loading continues, whether or not the copy worked.
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {

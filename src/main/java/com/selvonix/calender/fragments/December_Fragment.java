@@ -67,11 +67,11 @@ public class December_Fragment extends Fragment {
         // The copy happens only when "ppp1" does not exist. Opening the helper first creates the
         // database directory the copy writes into.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {
                 // A failed copy is only toasted, and the list is still read below.

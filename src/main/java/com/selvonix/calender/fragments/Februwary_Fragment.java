@@ -66,11 +66,11 @@ public class Februwary_Fragment extends Fragment {
         // "ppp1" is copied in only if missing. getReadableDatabase comes first so the database
         // directory exists for the copy.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {
                 // Failure shows only a toast. The list is still loaded from whatever database is

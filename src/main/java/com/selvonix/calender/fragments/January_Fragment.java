@@ -71,11 +71,11 @@ public class January_Fragment extends Fragment {
         // The copy runs only when "ppp1" is absent. Opening the helper beforehand creates the
         // database directory the copy needs.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {
                 // Copy failure is only toasted. Loading continues regardless.

@@ -66,11 +66,11 @@ public class July_Fragment extends Fragment {
         // "ppp1" is copied in only when the file is missing. getReadableDatabase runs first so the
         // database directory is there.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {
                 // A failed copy only shows a toast. The list is still read below.

@@ -66,11 +66,11 @@ public class June_Fragment extends Fragment {
         // The copy runs only if "ppp1" does not exist. Opening the helper first creates the
         // database directory the copy writes to.
         File database = getActivity().getApplicationContext().getDatabasePath("ppp1");
-        if (false == database.exists()) {
+        if (!database.exists()) {
             mDBHelper.getReadableDatabase();
 
             // Copy db
-            if (mDBHelper.copyDatabase(getActivity())) {
+            if (DatabaseHelper.copyDatabase(getActivity())) {
                 Toast.makeText(getActivity(), "copy database", Toast.LENGTH_SHORT).show();
             } else {
                 // Failure is only toasted. Loading goes on either way.

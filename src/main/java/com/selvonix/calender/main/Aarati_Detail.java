@@ -16,7 +16,6 @@ import com.selvonix.calender.helper.StringValueHelper;
 import com.selvonix.calender.pojo.AaratiModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the single entry picked by the "ID" and "key" extras.
@@ -43,8 +42,6 @@ public class Aarati_Detail extends AppCompatActivity {
         // parseInt throws NumberFormatException when "ID" is absent or not numeric, so callers
         // must always pass a numeric string.
         i = Integer.parseInt(I);
-        List<String> dataP = new ArrayList<>();
-
         ArrayList<AaratiModel> aaratiList = myDB.get_aaratiDetail_ID(i, key);
         AdView mAdView = findViewById(R.id.adView);
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
@@ -54,8 +51,7 @@ public class Aarati_Detail extends AppCompatActivity {
         // Each row overwrites the same three views, so only the last match stays visible. With no
         // rows the views keep their layout text.
         for (int i = 0; i < aaratiList.size(); i++) {
-            String II = aaratiList.get(i).getIdd();
-            Txt_AratiID.setText(II);
+            Txt_AratiID.setText(aaratiList.get(i).getIdd());
             Txt_Arati_Title.setText(aaratiList.get(i).getName());
             Txt_Arati_detail.setText(aaratiList.get(i).getDetail());
         }

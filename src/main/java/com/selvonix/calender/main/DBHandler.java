@@ -58,8 +58,7 @@ public class DBHandler {
     public Cursor getid1(String notes )
     {   String []column = new String[]{ID};
         // Matches on notes, so reminders with equal notes all return their ids.
-        Cursor cursor = db.query(DB_TABLE,column,NOTES+"=?",new String[]{String.valueOf(notes)},null,null,null);
-        return cursor;
+        return db.query(DB_TABLE,column,NOTES+"=?",new String[]{String.valueOf(notes)},null,null,null);
     }
 
     public Cursor getAll()
@@ -67,8 +66,7 @@ public class DBHandler {
 
         // This array fixes the cursor column indexes callers read: title is 0 and id is 7.
         String col[]={TITLE,DATE,TIME,NOTES,CATEGORY,MUSIC,TimeInMilli,ID};
-        Cursor c=db.query(DB_TABLE,col,null,null,null,null,null);
-        return c;
+        return db.query(DB_TABLE,col,null,null,null,null,null);
     }
     public int deleteRow(int primaryvalue)
     {

@@ -39,10 +39,9 @@ public class Sankshti extends AppCompatActivity {
         Copy database from the assets folder
         ===============================================
 */
-        String dbname="ppp1";
-        File database = getApplicationContext().getDatabasePath(dbname);
+        File database = getApplicationContext().getDatabasePath("ppp1");
         // check file exist or not
-        if (database.exists() == false) {
+        if (!database.exists()) {
             // Opening the helper once creates the database file and its directory, so the copy
             // below has a folder to write into.
             mDBHelper.getReadableDatabase();
@@ -67,7 +66,7 @@ public class Sankshti extends AppCompatActivity {
     private boolean copyDatabase(Context context) {
         try {
             InputStream inputStream = context.getAssets().open("ppp1");
-            String outFileName = "/data/data/com.selvonix.calender/databases/"+ "ppp1";
+            String outFileName = "/data/data/com.selvonix.calender/databases/ppp1";
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

@@ -32,8 +32,8 @@ public class Sanmti_Splash extends AppCompatActivity {
         setContentView(R.layout.activity_sanmti__splash);
         databaseHelper=new AD_SQLITEHelper(this);
         if(getIntent().getExtras()!=null){
-            id=(getIntent().getExtras()).getString("id");title=(getIntent().getExtras()).getString("title");
-            msg=(getIntent().getExtras()).getString("msg");msg1=(getIntent().getExtras()).getString("msg1"); dt=(getIntent().getExtras()).getString("date");time=(getIntent().getExtras()).getString("time");
+            id=getIntent().getExtras().getString("id");title=getIntent().getExtras().getString("title");
+            msg=getIntent().getExtras().getString("msg");msg1=getIntent().getExtras().getString("msg1"); dt=getIntent().getExtras().getString("date");time=getIntent().getExtras().getString("time");
             // String.valueOf turns a missing "msg" extra into the text "null", which routes to the
             // timed hand-off.
             if(!String.valueOf(msg).equals("null")){

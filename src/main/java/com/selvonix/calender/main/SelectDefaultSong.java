@@ -23,67 +23,53 @@ public class SelectDefaultSong extends AppCompatActivity {
     String rbval;
 
     int selectedmusic=0;
-    MediaPlayer[] mp;
+    MediaPlayer mp;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_default_song);
         rg=findViewById(R.id.rradio);
         buttonnext=findViewById(R.id.btnnext);
-        // A one-element array lets the anonymous listeners and onDestroy reach the current player.
-        mp = new MediaPlayer[]{MediaPlayer.create(this,R.raw.todo)};
-        mp[0].start();
+        mp = MediaPlayer.create(this,R.raw.todo);
+        mp.start();
         // The "To Do" tone plays and counts as selected before any radio button is touched.
         selectedmusic = R.raw.todo;
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-                // stopPlay is always 1, so every matching branch runs.
-                int stopPlay=1;
                 int id = rg.getCheckedRadioButtonId();
                 rb=findViewById(id);
                 rbval = rb.getText().toString();
                 // Matches the visible button text. A label renamed in the layout will no longer
                 // switch tones.
                 if(rbval.equals("To Do")){
-                    if(stopPlay==1)
-                    {
-                        // The current player is released before the next is created, so two tones
-                        // never play at once.
-                        mp[0].release();
-                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.todo);
-                        mp[0].start();
-                        selectedmusic = R.raw.todo;
-                    }
+                    // The current player is released before the next is created, so two tones
+                    // never play at once.
+                    mp.release();
+                    mp = MediaPlayer.create(SelectDefaultSong.this, R.raw.todo);
+                    mp.start();
+                    selectedmusic = R.raw.todo;
                 }else if(rbval.equals("Happy Birthday")){
-                    if(stopPlay==1){
-                        mp[0].release();
-                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.birth);
-                        mp[0].start();
-                        selectedmusic = R.raw.birth;
-                    }
+                    mp.release();
+                    mp = MediaPlayer.create(SelectDefaultSong.this, R.raw.birth);
+                    mp.start();
+                    selectedmusic = R.raw.birth;
                 }else if(rbval.equals("Anniversary")){
-                    if(stopPlay==1){
-                        mp[0].release();
-                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.anni);
-                        mp[0].start();
-                        selectedmusic = R.raw.anni;
-                    }
+                    mp.release();
+                    mp = MediaPlayer.create(SelectDefaultSong.this, R.raw.anni);
+                    mp.start();
+                    selectedmusic = R.raw.anni;
                 }else if(rbval.equals("Bills")){
-                    if(stopPlay==1){
-                        mp[0].release();
-                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.bills);
-                        mp[0].start();
-                        selectedmusic = R.raw.bills;
-                    }
+                    mp.release();
+                    mp = MediaPlayer.create(SelectDefaultSong.this, R.raw.bills);
+                    mp.start();
+                    selectedmusic = R.raw.bills;
                 }
                 else if(rbval.equals("Call")){
-                    if(stopPlay==1){
-                        mp[0].release();
-                        mp[0] = MediaPlayer.create(SelectDefaultSong.this, R.raw.call);
-                        mp[0].start();
-                        selectedmusic = R.raw.call;
-                    }
+                    mp.release();
+                    mp = MediaPlayer.create(SelectDefaultSong.this, R.raw.call);
+                    mp.start();
+                    selectedmusic = R.raw.call;
                 }
 
 
@@ -92,7 +78,7 @@ public class SelectDefaultSong extends AppCompatActivity {
         buttonnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mp[0].stop();
+                mp.stop();
                 Intent i = new Intent(SelectDefaultSong.this,SetUpRemainder2.class);
                  // "default" carries the chosen raw resource id back to the SetUpRemainder2 form
                  // that opened this screen.
@@ -107,7 +93,7 @@ public class SelectDefaultSong extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        mp[0].release();
+        mp.release();
         super.onDestroy();
     }
 }

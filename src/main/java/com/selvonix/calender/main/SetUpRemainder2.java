@@ -180,7 +180,6 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
 //---------------------------------Get the current date and time-------------------------------------------
 
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, 0);
         date = calendar.get(Calendar.DATE);
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
@@ -281,9 +280,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
                     // milliseconds until the chosen time, and it is negative if that time has
                     // passed.
                     calendar1.set(year, month - 1, date, hour, min);
-                    long c1 = calendar1.getTimeInMillis();
-                    long c2 = System.currentTimeMillis();
-                    delay = (c1 - c2);
+                    delay = calendar1.getTimeInMillis() - System.currentTimeMillis();
                     // The row is saved before getid so the new row can be found by its notes.
                     sentDataToDatabase(spinval, title, notes, delay);
                     notificationId = getid(notes);
@@ -293,11 +290,10 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
                     // deleted, since the new one is already stored.
                     if (id == 0) {
                         broadcast(delay, notificationId, spinval, title, notes);
-                    } else if (id != 0)
+                    } else
                     {
                         broadcast(delay, id, spinval, title, notes);
-                        int primaryvalue = id;
-                        DeleteOnEdit(primaryvalue);
+                        DeleteOnEdit(id);
                     }
                     Intent i = new Intent(SetUpRemainder2.this, Set_Reminder.class);
                     startActivity(i);
@@ -316,8 +312,8 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     //------------delete function called after user has edited remainder----------------------
     public void DeleteOnEdit(int primaryvalue) {
         // Returns the number of rows deleted, so 0 means no row had that id.
-        int R = db.deleteRow(primaryvalue);
-        if (R > 0) {
+        int deleted = db.deleteRow(primaryvalue);
+        if (deleted > 0) {
             Toast.makeText(SetUpRemainder2.this, "value is updated", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(SetUpRemainder2.this, "Not updated", Toast.LENGTH_SHORT).show();
@@ -352,9 +348,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     public void sentDataToDatabase(String spinval, String title, String notes, long delay) {
 
         // The delay is stored as text.
-        String s = Long.toString(delay);
-
-        long sentdata = db.storevalue(spinval, title, notes, s, Date, Time, uriSound);
+        long sentdata = db.storevalue(spinval, title, notes, Long.toString(delay), Date, Time, uriSound);
 
         if (sentdata <= 0)
             Toast.makeText(SetUpRemainder2.this, "Failed ", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.v4.app.NotificationCompat;
 
@@ -56,7 +55,6 @@ public class CalenderFirebaseMessagingService extends FirebaseMessagingService {
         // With CLEAR_TOP, if the splash is already in the task, the activities above it are
         // removed instead of stacking a new copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Bundle bundle = new Bundle();
 
         intent.putExtra("id",id);
         intent.putExtra("msg",msg);
@@ -66,8 +64,6 @@ public class CalenderFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("date",to_dt);
 
 
-        // The bundle is empty, so this adds no extras beyond the ones put above.
-        intent.putExtras(bundle);
         // FLAG_ONE_SHOT lets the pending intent be sent only once, so tapping delivers the extras
         // a single time; FLAG_UPDATE_CURRENT gives an untapped one this message's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,1410,intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
