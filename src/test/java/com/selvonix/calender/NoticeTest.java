@@ -38,7 +38,7 @@ public class NoticeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private List<Advertise_Model> stored() {
-        return AD_SQLITEHelper.retrivePurchaseItemRecycler(new AD_SQLITEHelper(context).getReadableDatabase());
+        return AD_SQLITEHelper.retriveAdvertiseList(new AD_SQLITEHelper(context).getReadableDatabase());
     }
 
     /** Opens the entry screen with the notice's extras, shows its dialog and presses its button. */

@@ -35,9 +35,9 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
     TextView marati_month, good_bad_day, date, holiday, sunrise, sunset, holiday1, sanksthi, p_a, panchak;
     private Holder holder;
 
-    public Custom_Fragment(FragmentActivity activity, List<Month_Model> movie_list, int currentFragmentMonth) {
+    public Custom_Fragment(FragmentActivity activity, List<Month_Model> dayList, int currentFragmentMonth) {
         this.context = activity;
-        this.list = movie_list;
+        this.list = dayList;
         this.currentFragmentMonth = currentFragmentMonth;
     }
 
@@ -53,7 +53,7 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
     public void onBindViewHolder(Holder holder, final int position) {
         // In the cell, fields are shown as they are; null holiday, panchak and similar fields are
         // not filtered here as they are in the popup.
-        final Month_Model movie = list.get(position);
+        final Month_Model dayEntry = list.get(position);
         // A reused cell first gets back the layout's plain look, which the checks below change.
         holder.date.setTextColor(context.getResources().getColor(R.color.day_text));
         holder.lin_man.setBackgroundColor(context.getResources().getColor(R.color.day_cell));
@@ -62,20 +62,20 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         holder.lin_marathi_month.setVisibility(View.VISIBLE);
         holder.lin_man.setEnabled(true);
         holder.p_a.setVisibility(View.GONE);
-        holder.marati_month.setText(movie.getMarathi_month());
-        holder.sanksthi.setText(movie.getSanksthi());
-        holder.panchak.setText(movie.getPanchak());
-        holder.good_bad_day.setText(movie.getGood_bad_day());
+        holder.marati_month.setText(dayEntry.getMarathi_month());
+        holder.sanksthi.setText(dayEntry.getSanksthi());
+        holder.panchak.setText(dayEntry.getPanchak());
+        holder.good_bad_day.setText(dayEntry.getGood_bad_day());
         // String.valueOf(null) gives "null" (4 characters), so a missing holiday never turns the
         // date red; only holiday text longer than 5 characters does.
-        if (String.valueOf(movie.getHoliday()).length() > 5 || String.valueOf(movie.getHoliday1()).length() > 5) {
+        if (String.valueOf(dayEntry.getHoliday()).length() > 5 || String.valueOf(dayEntry.getHoliday1()).length() > 5) {
             holder.date.setTextColor(Color.RED);
         }
-        holder.date.setText(movie.getIdd());
-        holder.holiday.setText(movie.getHoliday());
-        holder.holiday1.setText(movie.getHoliday1());
-        holder.sunrise.setText(movie.getSunrise());
-        holder.sunset.setText(movie.getSunset());
+        holder.date.setText(dayEntry.getIdd());
+        holder.holiday.setText(dayEntry.getHoliday());
+        holder.holiday1.setText(dayEntry.getHoliday1());
+        holder.sunrise.setText(dayEntry.getSunrise());
+        holder.sunset.setText(dayEntry.getSunset());
         Calendar cal = Calendar.getInstance();
         int month = cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
@@ -86,26 +86,26 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
 
         // An empty sunset or Marathi month marks a filler cell: the extra rows are hidden and the
         // cell is disabled.
-        if ("".equals(String.valueOf(movie.getSunset())) || "".equals(String.valueOf(movie.getMarathi_month()))) {
+        if ("".equals(String.valueOf(dayEntry.getSunset())) || "".equals(String.valueOf(dayEntry.getMarathi_month()))) {
             holder.lin_sunset.setVisibility(View.GONE);
             holder.lin_marathi_month.setVisibility(View.GONE);
             holder.lin_man.setEnabled(false);
         }
         // "p" and "a" are matched after trimming and ignoring case; any other value leaves p_a as
         // the layout sets it.
-        if(String.valueOf(movie.getP_a()).trim().equalsIgnoreCase("p")){
+        if(String.valueOf(dayEntry.getP_a()).trim().equalsIgnoreCase("p")){
             Drawable d = context.getResources().getDrawable(R.drawable.white_circle);
             holder.p_a.setVisibility(View.VISIBLE);
             holder.p_a.setBackgroundDrawable(d);
         }
-        if(String.valueOf(movie.getP_a()).trim().equalsIgnoreCase("a"))
+        if(String.valueOf(dayEntry.getP_a()).trim().equalsIgnoreCase("a"))
         {
             Drawable d = context.getResources().getDrawable(R.drawable.white_shape);
             holder.p_a.setVisibility(View.VISIBLE);
             holder.p_a.setBackgroundDrawable(d);
         }
         // Highlight today's date when this page shows the current month
-        if (String.valueOf(day).equals(movie.getEng_id()) && currentFragmentMonth != -1) {
+        if (String.valueOf(day).equals(dayEntry.getEng_id()) && currentFragmentMonth != -1) {
             if (month == currentFragmentMonth && year == 2018) {
                 holder.lin_man.setBackgroundColor(Color.WHITE);
                 holder.date.startAnimation(animation1);
@@ -115,7 +115,7 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         holder.lin_man.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popup(view, movie);
+                popup(view, dayEntry);
             }
         });
 
@@ -129,7 +129,7 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
      * Builds the detail dialog from a fresh layout. Idd, Marathi month, sunrise and sunset are
      * trimmed without a null check, so a null value in any of them throws NullPointerException.
      */
-    private void popup(View v, Month_Model movie) {
+    private void popup(View v, Month_Model dayEntry) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setTitle(R.string.app_name);
         dialogBuilder.setIcon(R.drawable.shantisgar1);
@@ -149,15 +149,15 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
         lin_marathi_month=dialogView.findViewById(R.id.lin_marathi_month);
         lin_sunset=dialogView.findViewById(R.id.lin_sunset);
 
-        if (String.valueOf(movie.getHoliday()).length() > 5 || String.valueOf(movie.getHoliday1()).length() > 5) {
+        if (String.valueOf(dayEntry.getHoliday()).length() > 5 || String.valueOf(dayEntry.getHoliday1()).length() > 5) {
             date.setTextColor(Color.RED);
         }
-        if(String.valueOf(movie.getP_a()).trim().equalsIgnoreCase("p")){
+        if(String.valueOf(dayEntry.getP_a()).trim().equalsIgnoreCase("p")){
             Drawable d = context.getResources().getDrawable(R.drawable.white_circle);
             p_a.setVisibility(View.VISIBLE);
             p_a.setBackgroundDrawable(d);
         }
-        if(String.valueOf(movie.getP_a()).trim().equalsIgnoreCase("a"))
+        if(String.valueOf(dayEntry.getP_a()).trim().equalsIgnoreCase("a"))
         {
             Drawable d = context.getResources().getDrawable(R.drawable.white_shape);
             p_a.setVisibility(View.VISIBLE);
@@ -168,31 +168,31 @@ public class Custom_Fragment extends RecyclerView.Adapter<Custom_Fragment.Holder
 
         // String.valueOf turns a null field into "null", so these checks skip missing values; a
         // field holding the literal text "null" is skipped too.
-        if (!String.valueOf(movie.getPanchak()).equals("null")) {
-            panchak.setText(movie.getPanchak().trim());
+        if (!String.valueOf(dayEntry.getPanchak()).equals("null")) {
+            panchak.setText(dayEntry.getPanchak().trim());
         }
-        if (!String.valueOf(movie.getHoliday()).equals("null")) {
-            holiday.setText(movie.getHoliday().trim());
+        if (!String.valueOf(dayEntry.getHoliday()).equals("null")) {
+            holiday.setText(dayEntry.getHoliday().trim());
         }
         // Holiday1 and sanksthi are cleared when missing, so the dialog never shows layout
         // placeholder text for them.
-        if (!String.valueOf(movie.getHoliday1()).equals("null")) {
-            holiday1.setText(String.valueOf(movie.getHoliday1()).trim());
+        if (!String.valueOf(dayEntry.getHoliday1()).equals("null")) {
+            holiday1.setText(String.valueOf(dayEntry.getHoliday1()).trim());
         } else {
             holiday1.setText("");
         }
-        if (!String.valueOf(movie.getSanksthi()).equals("null")) {
-            sanksthi.setText(String.valueOf(movie.getSanksthi()).trim());
+        if (!String.valueOf(dayEntry.getSanksthi()).equals("null")) {
+            sanksthi.setText(String.valueOf(dayEntry.getSanksthi()).trim());
         } else {
             sanksthi.setText("");
         }
-        if (!String.valueOf(movie.getGood_bad_day()).equals("null")) {
-            good_bad_day.setText(String.valueOf(movie.getGood_bad_day()).trim());
+        if (!String.valueOf(dayEntry.getGood_bad_day()).equals("null")) {
+            good_bad_day.setText(String.valueOf(dayEntry.getGood_bad_day()).trim());
         }
-        date.setText(movie.getIdd().trim());
-        marati_month.setText(movie.getMarathi_month().trim());
-        sunrise.setText(movie.getSunrise().trim());
-        sunset.setText(movie.getSunset().trim());
+        date.setText(dayEntry.getIdd().trim());
+        marati_month.setText(dayEntry.getMarathi_month().trim());
+        sunrise.setText(dayEntry.getSunrise().trim());
+        sunset.setText(dayEntry.getSunset().trim());
         AlertDialog b = dialogBuilder.create();
         b.show();
     }

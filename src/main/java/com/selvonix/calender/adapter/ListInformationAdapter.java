@@ -55,10 +55,10 @@ public class ListInformationAdapter extends BaseAdapter {
         tvId.setText(mProductList.get(i).getId());
         tvName.setText(mProductList.get(i).getTitle()+" "+mProductList.get(i).getMsg());
 
-        TextView tcVar = v.findViewById(R.id.htxtVar);
+        TextView tvTime = v.findViewById(R.id.htxtVar);
         // The time is followed by " वा." and then the end date, the same order the dialog text
         // uses.
-        tcVar.setText(mProductList.get(i).getTime()+" वा."+mProductList.get(i).getTo_dt());
+        tvTime.setText(mProductList.get(i).getTime()+" वा."+mProductList.get(i).getTo_dt());
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

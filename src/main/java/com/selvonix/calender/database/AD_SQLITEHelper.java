@@ -88,26 +88,26 @@ public class AD_SQLITEHelper extends SQLiteOpenHelper {
 
     }
 
-    public static ArrayList<Advertise_Model> retrivePurchaseItemRecycler(SQLiteDatabase db) {
-        ArrayList<Advertise_Model> cps = new ArrayList<>();
+    public static ArrayList<Advertise_Model> retriveAdvertiseList(SQLiteDatabase db) {
+        ArrayList<Advertise_Model> list = new ArrayList<>();
         String selectQuery = "SELECT * FROM " + Advertise_TABLE_NAME;
         Cursor cursor = db.rawQuery(selectQuery, null);
          cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            Advertise_Model comparePojo = new Advertise_Model();
+            Advertise_Model advertise = new Advertise_Model();
             // The integer id is read as a string. Indexes 0 to 4 follow the onCreate column order.
-            comparePojo.setId(cursor.getString(0));
-            comparePojo.setTitle(cursor.getString(1));
-            comparePojo.setMsg(cursor.getString(2));
-            comparePojo.setTo_dt(cursor.getString(3));
-            comparePojo.setTime(cursor.getString(4));
+            advertise.setId(cursor.getString(0));
+            advertise.setTitle(cursor.getString(1));
+            advertise.setMsg(cursor.getString(2));
+            advertise.setTo_dt(cursor.getString(3));
+            advertise.setTime(cursor.getString(4));
 
-            cps.add(comparePojo);
+            list.add(advertise);
             cursor.moveToNext();
         }
         cursor.close();
 
-        return cps;
+        return list;
     }
 
     public boolean delete_record(SQLiteDatabase db, String id) {

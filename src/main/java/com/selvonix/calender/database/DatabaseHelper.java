@@ -71,7 +71,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * The grid cells of one month ("jan" to "decm", as the fragments name them) in grid order.
      */
-    public List<Month_Model> getJanewary_list(String month) {
+    public List<Month_Model> getListMonth(String month) {
         List<Month_Model> list = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT id, idd, sunrise, sunset, marathi_month, holiday, holiday1, eng_id, good_bad_day, sanksthi, panchak, p_a FROM calendar WHERE month = ? ORDER BY id", new String[]{month});
         while (cursor.moveToNext()) {

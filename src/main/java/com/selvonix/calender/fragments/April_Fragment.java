@@ -78,8 +78,8 @@ int month;
             }
 
         }
-        // The key is passed as written and must match the name getJanewary_list looks up.
-        mProductList = mDBHelper.getJanewary_list("april");
+        // The key is passed as written and must match the name getListMonth looks up.
+        mProductList = mDBHelper.getListMonth("april");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate= new CurrentDate();
 

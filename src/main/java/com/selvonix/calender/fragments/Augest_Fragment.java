@@ -78,9 +78,9 @@ public class Augest_Fragment extends Fragment {
             }
 
         }
-        // The key "augest" is used exactly as spelled. It must match the name getJanewary_list
+        // The key "augest" is used exactly as spelled. It must match the name getListMonth
         // expects.
-        mProductList = mDBHelper.getJanewary_list("augest");
+        mProductList = mDBHelper.getListMonth("augest");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate= new CurrentDate();
 

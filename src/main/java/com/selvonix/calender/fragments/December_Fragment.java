@@ -80,7 +80,7 @@ public class December_Fragment extends Fragment {
 
         }
         // The key "decm" is passed as is and must match the stored month name.
-        mProductList = mDBHelper.getJanewary_list("decm");
+        mProductList = mDBHelper.getListMonth("decm");
         currentDate= new CurrentDate();
         custom_fragment = new Custom_Fragment(getActivity(),mProductList,currentFragmentMonth);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 5);

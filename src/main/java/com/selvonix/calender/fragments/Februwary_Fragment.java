@@ -79,8 +79,8 @@ public class Februwary_Fragment extends Fragment {
             }
 
         }
-        // The key "feb" must match the name getJanewary_list looks up.
-        mProductList = mDBHelper.getJanewary_list("feb");
+        // The key "feb" must match the name getListMonth looks up.
+        mProductList = mDBHelper.getListMonth("feb");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate= new CurrentDate();
 

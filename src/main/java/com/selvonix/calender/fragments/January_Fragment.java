@@ -83,8 +83,8 @@ public class January_Fragment extends Fragment {
             }
 
         }
-        // The key "jan" must match the name getJanewary_list expects.
-        mProductList = mDBHelper.getJanewary_list("jan");
+        // The key "jan" must match the name getListMonth expects.
+        mProductList = mDBHelper.getListMonth("jan");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate= new CurrentDate();
 

@@ -79,7 +79,7 @@ public class July_Fragment extends Fragment {
 
         }
         // The key "jully" is used exactly as spelled and must match the stored name.
-        mProductList = mDBHelper.getJanewary_list("jully");
+        mProductList = mDBHelper.getListMonth("jully");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate= new CurrentDate();
 

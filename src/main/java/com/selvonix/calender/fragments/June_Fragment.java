@@ -78,8 +78,8 @@ public class June_Fragment extends Fragment {
             }
 
         }
-        // The key "june" must match the name getJanewary_list looks up.
-        mProductList = mDBHelper.getJanewary_list("june");
+        // The key "june" must match the name getListMonth looks up.
+        mProductList = mDBHelper.getListMonth("june");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate= new CurrentDate();
 

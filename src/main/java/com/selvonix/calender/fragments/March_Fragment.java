@@ -81,7 +81,7 @@ public class March_Fragment extends Fragment {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         }
-        mProductList = mDBHelper.getJanewary_list("march");
+        mProductList = mDBHelper.getListMonth("march");
 
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate =new CurrentDate();

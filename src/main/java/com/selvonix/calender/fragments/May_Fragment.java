@@ -78,7 +78,7 @@ public class May_Fragment extends Fragment {
                 Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
             }
         }
-        mProductList = mDBHelper.getJanewary_list("may");
+        mProductList = mDBHelper.getListMonth("may");
 
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate =new CurrentDate();

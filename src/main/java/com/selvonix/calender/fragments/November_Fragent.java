@@ -73,7 +73,7 @@ public class November_Fragent extends Fragment {
         }
         // The query key spelling differs between fragments ("nov" here, "march" and "may"
         // elsewhere). Check it when adapting this class.
-        mProductList = mDBHelper.getJanewary_list("nov");
+        mProductList = mDBHelper.getListMonth("nov");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate =new CurrentDate();
         // The month is zero-based (November = 10). It is read only here, so any setter call must

@@ -77,7 +77,7 @@ public class Octomber_Fragment extends Fragment {
         }
         // The key is "oct", not the full month name. Keys vary in length from fragment to
         // fragment.
-        mProductList = mDBHelper.getJanewary_list("oct");
+        mProductList = mDBHelper.getListMonth("oct");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate =new CurrentDate();
         // The month is zero-based (October = 9) and read only here, so setCurrentFragmentMonth

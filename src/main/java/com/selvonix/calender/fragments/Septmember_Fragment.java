@@ -76,7 +76,7 @@ public class Septmember_Fragment extends Fragment {
         }
         // The key here is "sept", while other fragments use "nov" or "march". The spelling is not
         // uniform.
-        mProductList = mDBHelper.getJanewary_list("sept");
+        mProductList = mDBHelper.getListMonth("sept");
         StringValueHelper.click_advertise(getActivity(),Animation_text);
         currentDate =new CurrentDate();
         // The month is zero-based (September = 8). It is read only here, so a later setter call

@@ -17,16 +17,14 @@ import com.selvonix.calender.helper.StringValueHelper;
 public class Horo_Dhanu extends AppCompatActivity
 {
 
-    TextView listView;
+    TextView horoText;
     private RewardedVideoAd mRewardedVideoAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_horo_dhanu);
 
-        // The field named listView holds a TextView, so the cast must match the view's type in the
-        // layout.
-        listView = findViewById(R.id.listview);
+        horoText = findViewById(R.id.listview);
 
         AdView mAdView=findViewById(R.id.adView);
         // Initialization runs before any ad request made in this method.

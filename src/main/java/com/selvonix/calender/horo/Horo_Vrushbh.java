@@ -12,6 +12,6 @@ public class Horo_Vrushbh extends Horo_Dhanu {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listView.setText(R.string.horo_vrushbh);
+        horoText.setText(R.string.horo_vrushbh);
     }
 }

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 public class Aarati_Detail extends AppCompatActivity {
 
     TextView Txt_AratiID, Txt_Arati_Title, Txt_Arati_detail;
-    String I, aarati_name, key;
+    String idText, aarati_name, key;
     public DatabaseHelper myDB;
-    int i;
+    int aaratiId;
     public ArrayAdapter<String> arrayAdapter;
     InterstitialAd mInterstitialAd;
 
@@ -37,12 +37,12 @@ public class Aarati_Detail extends AppCompatActivity {
         Txt_AratiID = findViewById(R.id.txt_arati_id);
         Txt_Arati_Title = findViewById(R.id.txt_aratititle);
         Txt_Arati_detail = findViewById(R.id.txtArrati);
-        I = getIntent().getStringExtra("ID");
+        idText = getIntent().getStringExtra("ID");
         key = getIntent().getStringExtra("key");
         // parseInt throws NumberFormatException when "ID" is absent or not numeric, so callers
         // must always pass a numeric string.
-        i = Integer.parseInt(I);
-        ArrayList<AaratiModel> aaratiList = myDB.get_aaratiDetail_ID(i, key);
+        aaratiId = Integer.parseInt(idText);
+        ArrayList<AaratiModel> aaratiList = myDB.get_aaratiDetail_ID(aaratiId, key);
         AdView mAdView = findViewById(R.id.adView);
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         String ban_id = getResources().getString(R.string.banner_ad_unit_id);

@@ -42,9 +42,9 @@ InterstitialAd mInterstitialAd;
         mDBHelper = new AD_SQLITEHelper(this);
 
             // The readable database is kept in db and passed to the static
-            // retrivePurchaseItemRecycler, which reads the rows from it.
+            // retriveAdvertiseList, which reads the rows from it.
             db = mDBHelper.getReadableDatabase();
-        mProductList = AD_SQLITEHelper.retrivePurchaseItemRecycler(db);
+        mProductList = AD_SQLITEHelper.retriveAdvertiseList(db);
         adapter = new ListInformationAdapter(this, mProductList);
         listView.setAdapter(adapter);
         mInterstitialAd = new InterstitialAd(this);

@@ -72,35 +72,35 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     TimePickerDialog.OnTimeSetListener timepicker = new TimePickerDialog.OnTimeSetListener() {
 
         @Override
-        public void onTimeSet(TimePicker timePicker, int horee, int minu) {
+        public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
             String AM_PM = "AM";
-            // hour keeps the 24-hour value for the alarm, while horee is converted for display: 0
+            // hour keeps the 24-hour value for the alarm, while hourOfDay is converted for display: 0
             // → 12 AM, 12 → 12 PM, 15 → 3 PM.
-            hour = horee;
+            hour = hourOfDay;
 
             {
-                if (horee >= 12) {
+                if (hourOfDay >= 12) {
                     AM_PM = "PM";
 
-                    if (horee >= 13 && horee < 24) {
+                    if (hourOfDay >= 13 && hourOfDay < 24) {
 
-                        horee = horee - 12;
+                        hourOfDay = hourOfDay - 12;
 
                     } else {
 
-                        horee = 12;
+                        hourOfDay = 12;
 
                     }
 
-                } else if (horee == 0) {
+                } else if (hourOfDay == 0) {
 
-                    horee = 12;
+                    hourOfDay = 12;
 
                 }
 
             }
-            hr = horee;
-            min = minu;
+            hr = hourOfDay;
+            min = minute;
             // Minutes are not zero-padded, so 21:05 shows as "9:5 PM".
             btntime2.setText("Time: " + hr + ":" + min + " " + AM_PM);
             Time = hr + ":" + min + " " + AM_PM;
@@ -321,11 +321,11 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     }
 
     //this is used to call the broadcast reciever for local notification===============
-    public void broadcast(long delay, int a1, String spinval, String title, String notes) {
+    public void broadcast(long delay, int alarmId, String spinval, String title, String notes) {
         Intent i = new Intent();
         i.setAction("setalarm");
         i.putExtra("selectedsong", uriSound.toString());
-        i.putExtra("Id", a1);
+        i.putExtra("Id", alarmId);
         i.putExtra("spinval", spinval);
         i.putExtra("title", title);
         i.putExtra("notes", notes);
@@ -334,7 +334,7 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
 
         // The request code tells pending intents apart. Reusing a code with the same action
         // replaces the extras of the earlier alarm.
-        PendingIntent pen = PendingIntent.getBroadcast(getApplicationContext(), a1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pen = PendingIntent.getBroadcast(getApplicationContext(), alarmId, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         alarm_manager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
@@ -357,16 +357,16 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
     }
 
     // this function is used to get an id for every remainder===============
-    public int getid(String abc) {
+    public int getid(String notes) {
         // Stays 0 when no row matches.
-        int a = 0;
-        Cursor c = db.getid1(abc);
+        int rowId = 0;
+        Cursor c = db.getid1(notes);
         c.moveToFirst();
         if (!(c.isAfterLast())) {
-            a = c.getInt(0);
+            rowId = c.getInt(0);
 
         }
         c.close();
-        return a;
+        return rowId;
     }
 }

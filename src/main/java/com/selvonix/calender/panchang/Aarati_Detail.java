@@ -52,10 +52,10 @@ public class Aarati_Detail extends AppCompatActivity {
         myDB=new DatabaseHelper(this);
 
 
-        ArrayList<AaratiModel> ccc= myDB.get_aaratiDetail_ID(aaratiId,key);
-        for(int i=0;i<ccc.size();i++)
+        ArrayList<AaratiModel> aaratiList= myDB.get_aaratiDetail_ID(aaratiId,key);
+        for(int i=0;i<aaratiList.size();i++)
         {
-            ccc.get(i).getName();
+            aaratiList.get(i).getName();
         }
     }
 
