@@ -74,8 +74,8 @@ public class SetUpRemainder2 extends AppCompatActivity implements View.OnClickLi
         @Override
         public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
             String AM_PM = "AM";
-            // hour keeps the 24-hour value for the alarm, while hourOfDay is converted for display: 0
-            // → 12 AM, 12 → 12 PM, 15 → 3 PM.
+            // hour keeps the 24-hour value for the alarm, while hourOfDay is converted for
+            // display: 0 → 12 AM, 12 → 12 PM, 15 → 3 PM.
             hour = hourOfDay;
 
             {
